@@ -1,0 +1,20 @@
+package com.weltera.primate.client.render;
+
+import com.weltera.primate.entities.PoopEntity;
+
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.ThrownItemRenderer;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+/**
+ * Client-only. The float and boolean go straight to ThrownItemRenderer, so the registering caller
+ * chooses them.
+ */
+@OnlyIn(Dist.CLIENT)
+public class PoopRenderer extends ThrownItemRenderer<PoopEntity> {
+
+    public PoopRenderer(EntityRendererProvider.Context p_174416_, float p_174417_, boolean p_174418_) {
+        super(p_174416_, p_174417_, p_174418_);
+    }
+}
