@@ -1,7 +1,9 @@
 package com.weltera.primate;
 
 import net.minecraftforge.common.ForgeConfigSpec;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.config.ModConfigEvent;
 
 import org.apache.commons.lang3.tuple.Pair;
 
@@ -39,6 +41,15 @@ public class PrimateConfig
     public static int TarsierSpawnWeight;
     public static int UakariSpawnWeight;
     public static int ZombieApeSpawnWeight;
+
+    @SubscribeEvent
+    public static void onModConfigEvent(final ModConfigEvent configEvent)
+    {
+        if (configEvent.getConfig().getSpec() == Common.SPEC)
+        {
+            Common.reload();
+        }
+    }
 
     /**
      * Holds one IntValue per species, all built from a single ForgeConfigSpec. The field names

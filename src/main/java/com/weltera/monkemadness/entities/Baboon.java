@@ -1,8 +1,8 @@
 package com.weltera.monkemadness.entities;
 
-import com.weltera.monkemadness.registry.MMEntitysRegistry;
-import com.weltera.monkemadness.registry.MMItemsRegistry;
-import com.weltera.monkemadness.registry.MMSoundsRegistry;
+import com.weltera.primate.init.ModEntityTypes;
+import com.weltera.primate.util.RegistryHandler;
+import com.weltera.primate.init.ModSoundEventTypes;
 
 import javax.annotation.Nullable;
 
@@ -88,7 +88,7 @@ public class Baboon extends Animal {
 	}
 
 	public ItemStack getPickedResult(HitResult target) {
-		return new ItemStack(MMItemsRegistry.CRESTED_SPAWN_EGG.get());
+		return new ItemStack(RegistryHandler.BABOON_SPAWN_EGG.get());
 	}
 
 	public int getVariant() {
@@ -114,7 +114,7 @@ public class Baboon extends Animal {
 
 	@Nullable
 	public AgeableMob m_142606_(ServerLevel level, AgeableMob otherParent) {
-		Baboon baboonEntity = MMEntitysRegistry.BABOON.get().m_20615_(level);
+		Baboon baboonEntity = ModEntityTypes.BABOON.get().m_20615_(level);
 		// The offspring copies this parent's variant, and the other parent's variant is ignored.
 		baboonEntity.setVariant(getVariant());
 		return baboonEntity;
@@ -158,7 +158,7 @@ public class Baboon extends Animal {
 		if (!this.f_19853_.f_46443_ && this.m_6084_() && --timeUntilNextPoop <= 0) {
 			// Pitch stays between 0.8 and 1.2.
 			this.m_5496_(SoundEvents.f_11752_, 1.0F, (this.f_19796_.nextFloat() - this.f_19796_.nextFloat()) * 0.2F + 1.0F);
-			this.m_19998_(MMItemsRegistry.POOP.get());
+			this.m_19998_(RegistryHandler.POOP.get());
 			timeUntilNextPoop = this.f_19796_.nextInt(6000) + 6000;
 		}
 		super.m_8107_();
@@ -166,7 +166,7 @@ public class Baboon extends Animal {
 
 	@Nullable
 	protected SoundEvent m_7515_() {
-		return MMSoundsRegistry.MANDRILL_AMBIENT.get();
+		return ModSoundEventTypes.MANDRILL_AMBIENT.get();
 	}
 
 	protected void m_7355_(BlockPos pos, BlockState blockIn) {
@@ -175,12 +175,12 @@ public class Baboon extends Animal {
 
 	@Nullable
 	protected SoundEvent m_7975_(DamageSource damageSource) {
-		return MMSoundsRegistry.ORANGUTAN_HURT.get();
+		return ModSoundEventTypes.ORANGUTAN_HURT.get();
 	}
 
 	@Nullable
 	protected SoundEvent m_5592_() {
-		return MMSoundsRegistry.ORANGUTAN_DEATH.get();
+		return ModSoundEventTypes.ORANGUTAN_DEATH.get();
 	}
 
 	@Override

@@ -1,8 +1,8 @@
 package com.weltera.monkemadness.entities;
 
-import com.weltera.monkemadness.registry.MMEntitysRegistry;
-import com.weltera.monkemadness.registry.MMItemsRegistry;
-import com.weltera.monkemadness.registry.MMSoundsRegistry;
+import com.weltera.primate.init.ModEntityTypes;
+import com.weltera.primate.util.RegistryHandler;
+import com.weltera.primate.init.ModSoundEventTypes;
 
 import javax.annotation.Nullable;
 
@@ -104,19 +104,19 @@ public class Gibbon extends Animal {
     @Nullable
     @Override
     protected SoundEvent m_7515_() {
-        return MMSoundsRegistry.UAKARI_AMBIENT.get();
+        return ModSoundEventTypes.UAKARI_AMBIENT.get();
     }
 
     @Nullable
     @Override
     protected SoundEvent m_7975_(DamageSource damageSource) {
-        return MMSoundsRegistry.UAKARI_HURT.get();
+        return ModSoundEventTypes.UAKARI_HURT.get();
     }
 
     @Nullable
     @Override
     protected SoundEvent m_5592_() {
-        return MMSoundsRegistry.UAKARI_DEATH.get();
+        return ModSoundEventTypes.UAKARI_DEATH.get();
     }
 
     protected int m_6552_(Player player) {
@@ -132,7 +132,7 @@ public class Gibbon extends Animal {
     @Override
     public AgeableMob m_142606_(ServerLevel serverWorld, AgeableMob ageableEntity) {
         // The offspring always inherits this parent's variant. The other parent is ignored.
-        Gibbon gibbon = MMEntitysRegistry.GIBBON.get().m_20615_(serverWorld);
+        Gibbon gibbon = ModEntityTypes.GIBBON.get().m_20615_(serverWorld);
         gibbon.setVariant(this.getVariant());
         return gibbon;
     }
@@ -193,7 +193,7 @@ public class Gibbon extends Animal {
     }
 
     public ItemStack getPickedResult(HitResult target) {
-        return new ItemStack(MMItemsRegistry.GIBBON_SPAWN_EGG.get());
+        return new ItemStack(RegistryHandler.GIBBON_SPAWN_EGG.get());
     }
 
     @Override

@@ -1,8 +1,9 @@
 package com.weltera.monkemadness.entities;
 
-import com.weltera.monkemadness.registry.MMEntitysRegistry;
-import com.weltera.monkemadness.registry.MMItemsRegistry;
-import com.weltera.monkemadness.registry.MMSoundsRegistry;
+import com.weltera.primate.entities.ape_elements.ZombieApeEntity;
+import com.weltera.primate.init.ModEntityTypes;
+import com.weltera.primate.util.RegistryHandler;
+import com.weltera.primate.init.ModSoundEventTypes;
 
 import javax.annotation.Nullable;
 
@@ -47,6 +48,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.Material;
@@ -96,7 +98,7 @@ public class Gigantopithecus extends Animal {
             // server and client animations agree.
             this.attackAnimationRemainingTicks = 10;
             this.f_19853_.m_7605_(this, (byte) 4);
-            this.m_5496_(MMSoundsRegistry.ORANGUTAN_HURT.get(), 1F, this.m_6100_());
+            this.m_5496_(ModSoundEventTypes.ORANGUTAN_HURT.get(), 1F, this.m_6100_());
             return HoglinBase.m_34642_(this, (LivingEntity) p_28814_);
         }
     }
@@ -170,7 +172,7 @@ public class Gigantopithecus extends Animal {
         // Byte 4 is the one sent from m_7327_. Other values go to super.
         if (p_28797_ == 4) {
             this.attackAnimationRemainingTicks = 10;
-            this.m_5496_(MMSoundsRegistry.ORANGUTAN_HURT.get(), 0.5F, this.m_6100_());
+            this.m_5496_(ModSoundEventTypes.ORANGUTAN_HURT.get(), 0.5F, this.m_6100_());
         } else {
             super.m_7822_(p_28797_);
         }
@@ -211,7 +213,7 @@ public class Gigantopithecus extends Animal {
         this.f_21345_.m_25352_(3, new TemptGoal(this, 1.1D, Ingredient.m_43929_(Items.f_41909_), false));
         // Both target goals share priority 9, so neither preempts the other.
         this.f_21346_.m_25352_(9, new NearestAttackableTargetGoal(this, IronGolem.class, true));
-        this.f_21346_.m_25352_(9, new NearestAttackableTargetGoal(this, ZombieApe.class, true));
+        this.f_21346_.m_25352_(9, new NearestAttackableTargetGoal(this, ZombieApeEntity.class, true));
     }
 
     protected float m_6431_(Pose pose, EntityDimensions size) {
@@ -229,13 +231,13 @@ public class Gigantopithecus extends Animal {
     }
 
     public ItemStack getPickedResult(HitResult target) {
-        return new ItemStack(MMItemsRegistry.GIGANTO_SPAWN_EGG.get());
+        return new ItemStack(RegistryHandler.GIGANTO_SPAWN_EGG.get());
     }
 
     @Nullable
     public AgeableMob m_142606_(ServerLevel serverWorld, AgeableMob ageableEntity) {
         // The offspring is created without copying a variant, so it keeps the default 0.
-        return MMEntitysRegistry.GIGANTOPITHECUS.get().m_20615_(serverWorld);
+        return ModEntityTypes.GIGANTO.get().m_20615_(serverWorld);
     }
 
     @Override
@@ -256,7 +258,7 @@ public class Gigantopithecus extends Animal {
 
     @Nullable
     protected SoundEvent m_7515_() {
-        return MMSoundsRegistry.ORANGUTAN_AMBIENT.get();
+        return ModSoundEventTypes.ORANGUTAN_AMBIENT.get();
     }
 
     protected void m_7355_(BlockPos pos, BlockState blockIn) {
@@ -267,12 +269,12 @@ public class Gigantopithecus extends Animal {
 
     @Nullable
     protected SoundEvent m_7975_(DamageSource p_28816_) {
-        return MMSoundsRegistry.ORANGUTAN_HURT.get();
+        return ModSoundEventTypes.ORANGUTAN_HURT.get();
     }
 
     @Nullable
     protected SoundEvent m_5592_() {
-        return MMSoundsRegistry.ORANGUTAN_DEATH.get();
+        return ModSoundEventTypes.ORANGUTAN_DEATH.get();
     }
 
     @Override
@@ -296,7 +298,7 @@ public class Gigantopithecus extends Animal {
     }
 
     @Nullable
-    public SpawnGroupData finalizeSpawn(ServerLevel worldIn, DifficultyInstance difficultyIn, MobSpawnType reason, @Nullable SpawnGroupData spawnDataIn, @Nullable CompoundTag dataTag) {
+    public SpawnGroupData m_6518_(ServerLevelAccessor worldIn, DifficultyInstance difficultyIn, MobSpawnType reason, @Nullable SpawnGroupData spawnDataIn, @Nullable CompoundTag dataTag) {
         // Variant odds: 1/100 give 2, 99/10000 give 1, and the rest keep 0.
         if (this.f_19796_.nextInt(100) == 0) {
             this.setVariant(2);

@@ -1,7 +1,7 @@
 package com.weltera.monkemadness.entities;
 
-import com.weltera.monkemadness.registry.MMItemsRegistry;
-import com.weltera.monkemadness.registry.MMSoundsRegistry;
+import com.weltera.primate.util.RegistryHandler;
+import com.weltera.primate.init.ModSoundEventTypes;
 
 import javax.annotation.Nullable;
 
@@ -38,6 +38,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
@@ -104,7 +105,7 @@ public class HowlerMonkey extends Animal {
         // The value tested here is at least 2000, so this branch never runs and the whistle is
         // never played.
         if (!this.f_19853_.f_46443_ && this.m_6084_() && GetOpenMouthTexture() <= 0) {
-            this.m_5496_(MMSoundsRegistry.PAN_FLUTE_WHISTLE.get(), 1.0F,
+            this.m_5496_(ModSoundEventTypes.PAN_FLUTE_WHISTLE.get(), 1.0F,
                     (this.f_19796_.nextFloat() - this.f_19796_.nextFloat()) * 0.2F + 1.0F);
 
             GetOpenMouthTexture();
@@ -114,7 +115,7 @@ public class HowlerMonkey extends Animal {
         if (!this.f_19853_.f_46443_ && this.m_6084_() && --this.timeUntilNextPoop <= 0) {
             // Pitch is 1.0 plus or minus up to 0.2, from the difference of two random floats.
             this.m_5496_(SoundEvents.f_11752_, 1.0F, (this.f_19796_.nextFloat() - this.f_19796_.nextFloat()) * 0.2F + 1.0F);
-            this.m_19998_(MMItemsRegistry.POOP.get());
+            this.m_19998_(RegistryHandler.POOP.get());
             this.timeUntilNextPoop = this.f_19796_.nextInt(3000) + 3000;
         }
 
@@ -132,19 +133,19 @@ public class HowlerMonkey extends Animal {
     @Nullable
     @Override
     protected SoundEvent m_7515_() {
-        return MMSoundsRegistry.UAKARI_AMBIENT.get();
+        return ModSoundEventTypes.UAKARI_AMBIENT.get();
     }
 
     @Nullable
     @Override
     protected SoundEvent m_7975_(DamageSource damageSource) {
-        return MMSoundsRegistry.UAKARI_HURT.get();
+        return ModSoundEventTypes.UAKARI_HURT.get();
     }
 
     @Nullable
     @Override
     protected SoundEvent m_5592_() {
-        return MMSoundsRegistry.UAKARI_DEATH.get();
+        return ModSoundEventTypes.UAKARI_DEATH.get();
     }
 
     protected int m_6552_(Player player) {
@@ -162,7 +163,7 @@ public class HowlerMonkey extends Animal {
 
         // Food is used only when health is below maximum; at full health the normal interaction
         // runs.
-        if (this.isBreedingItem(itemstack) && this.m_21223_() < this.m_21233_()) {
+        if (this.isBreedingItem(itemstack) && item.m_41472_() && this.m_21223_() < this.m_21233_()) {
             if (!player.m_150110_().f_35937_) {
                 itemstack.m_41774_(1);
             }
@@ -189,7 +190,7 @@ public class HowlerMonkey extends Animal {
     }
 
     @Nullable
-    public SpawnGroupData finalizeSpawn(ServerLevel worldIn, DifficultyInstance difficultyIn, MobSpawnType reason, @Nullable SpawnGroupData spawnDataIn, @Nullable CompoundTag dataTag) {
+    public SpawnGroupData m_6518_(ServerLevelAccessor worldIn, DifficultyInstance difficultyIn, MobSpawnType reason, @Nullable SpawnGroupData spawnDataIn, @Nullable CompoundTag dataTag) {
         // One in four spawns gets variant 2; of the rest one in four gets variant 1, so 3 in 16
         // overall. Otherwise the variant stays at its default of 0.
         if (this.f_19796_.nextInt(4) == 0) {

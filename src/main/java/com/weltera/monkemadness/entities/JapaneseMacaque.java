@@ -1,8 +1,8 @@
 package com.weltera.monkemadness.entities;
 
-import com.weltera.monkemadness.registry.MMEntitysRegistry;
-import com.weltera.monkemadness.registry.MMItemsRegistry;
-import com.weltera.monkemadness.registry.MMSoundsRegistry;
+import com.weltera.primate.init.ModEntityTypes;
+import com.weltera.primate.util.RegistryHandler;
+import com.weltera.primate.init.ModSoundEventTypes;
 
 import javax.annotation.Nullable;
 
@@ -133,22 +133,22 @@ public class JapaneseMacaque extends Animal {
     }
 
     public ItemStack getPickedResult(HitResult target) {
-        return new ItemStack(MMItemsRegistry.JAPAN_SPAWN_EGG.get());
+        return new ItemStack(RegistryHandler.JAPAN_SPAWN_EGG.get());
     }
 
     @Nullable
     public AgeableMob m_142606_(ServerLevel level, AgeableMob otherParent) {
         // This instance is only checked by the assert and then discarded; a second entity is
         // created for the return value and may be null.
-        JapaneseMacaque orangutan = MMEntitysRegistry.JAPANESEMACAQUE.get().m_20615_(level);
+        JapaneseMacaque orangutan = ModEntityTypes.JAPAN.get().m_20615_(level);
         assert orangutan != null;
-        return MMEntitysRegistry.JAPANESEMACAQUE.get().m_20615_(level);
+        return ModEntityTypes.JAPAN.get().m_20615_(level);
     }
 
     @Nullable
     @Override
     protected SoundEvent m_7515_() {
-        return MMSoundsRegistry.MANDRILL_AMBIENT.get();
+        return ModSoundEventTypes.MANDRILL_AMBIENT.get();
     }
 
     @Override
@@ -161,13 +161,13 @@ public class JapaneseMacaque extends Animal {
     @Nullable
     @Override
     protected SoundEvent m_7975_(DamageSource damageSource) {
-        return MMSoundsRegistry.ORANGUTAN_HURT.get();
+        return ModSoundEventTypes.ORANGUTAN_HURT.get();
     }
 
     @Nullable
     @Override
     protected SoundEvent m_5592_() {
-        return MMSoundsRegistry.ORANGUTAN_DEATH.get();
+        return ModSoundEventTypes.ORANGUTAN_DEATH.get();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.weltera.monkemadness.entities;
 
-import com.weltera.monkemadness.registry.MMSoundsRegistry;
+import com.weltera.primate.init.ModSoundEventTypes;
 
 import javax.annotation.Nullable;
 
@@ -94,19 +94,19 @@ public class Lemur extends Animal {
     @Nullable
     @Override
     protected SoundEvent m_7515_() {
-        return MMSoundsRegistry.RHESUS_AMBIENT.get();
+        return ModSoundEventTypes.RHESUS_AMBIENT.get();
     }
 
     @Nullable
     @Override
     protected SoundEvent m_7975_(DamageSource damageSource) {
-        return MMSoundsRegistry.RHESUS_HURT.get();
+        return ModSoundEventTypes.RHESUS_HURT.get();
     }
 
     @Nullable
     @Override
     protected SoundEvent m_5592_() {
-        return MMSoundsRegistry.RHESUS_DEATH.get();
+        return ModSoundEventTypes.RHESUS_DEATH.get();
     }
 
     protected int m_6552_(Player player) {

@@ -1,8 +1,8 @@
 package com.weltera.monkemadness.entities;
 
-import com.weltera.monkemadness.registry.MMEntitysRegistry;
-import com.weltera.monkemadness.registry.MMItemsRegistry;
-import com.weltera.monkemadness.registry.MMSoundsRegistry;
+import com.weltera.primate.init.ModEntityTypes;
+import com.weltera.primate.util.RegistryHandler;
+import com.weltera.primate.init.ModSoundEventTypes;
 
 import javax.annotation.Nullable;
 
@@ -39,6 +39,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.HitResult;
 
@@ -72,7 +73,7 @@ public class Mandrill extends Animal {
     }
 
     public ItemStack getPickedResult(HitResult target) {
-        return new ItemStack(MMItemsRegistry.MANDRILL_SPAWN_EGG.get());
+        return new ItemStack(RegistryHandler.MANDRILL_SPAWN_EGG.get());
     }
 
     /**
@@ -86,7 +87,7 @@ public class Mandrill extends Animal {
                 // Pitch is 1.0 plus 0.2 times the difference of two random floats, so it falls
                 // between 0.8 and 1.2.
                 this.m_5496_(SoundEvents.f_11752_, 1.0F, (this.f_19796_.nextFloat() - this.f_19796_.nextFloat()) * 0.2F + 1.0F);
-                this.m_19998_(MMItemsRegistry.POOP.get());
+                this.m_19998_(RegistryHandler.POOP.get());
                 timeUntilNextPoop = this.f_19796_.nextInt(6000) + 6000;
             }
         }
@@ -123,7 +124,7 @@ public class Mandrill extends Animal {
 
     @Nullable
     protected SoundEvent m_7515_() {
-        return MMSoundsRegistry.MANDRILL_AMBIENT.get();
+        return ModSoundEventTypes.MANDRILL_AMBIENT.get();
     }
 
     /**
@@ -138,18 +139,18 @@ public class Mandrill extends Animal {
 
     @Nullable
     protected SoundEvent m_7975_(DamageSource damageSource) {
-        return MMSoundsRegistry.ORANGUTAN_HURT.get();
+        return ModSoundEventTypes.ORANGUTAN_HURT.get();
     }
 
     @Nullable
     protected SoundEvent m_5592_() {
-        return MMSoundsRegistry.ORANGUTAN_DEATH.get();
+        return ModSoundEventTypes.ORANGUTAN_DEATH.get();
     }
 
     @Override
     @Nullable
     public AgeableMob m_142606_(ServerLevel serverWorld, AgeableMob ageableEntity) {
-        Mandrill mandrill = MMEntitysRegistry.MANDRILL.get().m_20615_(serverWorld);
+        Mandrill mandrill = ModEntityTypes.MANDRILL.get().m_20615_(serverWorld);
 
         mandrill.setVariant(getVariant());
         return mandrill;
@@ -163,7 +164,7 @@ public class Mandrill extends Animal {
     }
 
     @Nullable
-    public SpawnGroupData finalizeSpawn(ServerLevel worldIn, DifficultyInstance difficultyIn, MobSpawnType reason, @Nullable SpawnGroupData spawnDataIn, @Nullable CompoundTag dataTag) {
+    public SpawnGroupData m_6518_(ServerLevelAccessor worldIn, DifficultyInstance difficultyIn, MobSpawnType reason, @Nullable SpawnGroupData spawnDataIn, @Nullable CompoundTag dataTag) {
         // Half of spawns get variant 2 and a quarter get variant 1. The last quarter keep the
         // default 0.
         if (this.f_19796_.nextInt(2) == 0) {

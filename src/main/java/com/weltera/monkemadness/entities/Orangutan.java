@@ -1,8 +1,8 @@
 package com.weltera.monkemadness.entities;
 
-import com.weltera.monkemadness.registry.MMEntitysRegistry;
-import com.weltera.monkemadness.registry.MMItemsRegistry;
-import com.weltera.monkemadness.registry.MMSoundsRegistry;
+import com.weltera.primate.init.ModEntityTypes;
+import com.weltera.primate.util.RegistryHandler;
+import com.weltera.primate.init.ModSoundEventTypes;
 
 import javax.annotation.Nullable;
 
@@ -110,7 +110,7 @@ public class Orangutan extends Animal {
             this.attackAnimationRemainingTicks = 10;
             // Byte 4 is what m_7822_ checks for on line 291; both places must keep the same value.
             this.f_19853_.m_7605_(this, (byte)4);
-            this.m_5496_(MMSoundsRegistry.ORANGUTAN_HURT.get(), 1.0F, this.m_6100_());
+            this.m_5496_(ModSoundEventTypes.ORANGUTAN_HURT.get(), 1.0F, this.m_6100_());
             return HoglinBase.m_34642_(this, (LivingEntity) target);
         }
     }
@@ -125,7 +125,7 @@ public class Orangutan extends Animal {
             --timeUntilNextPoop;
             if (timeUntilNextPoop <= 0) {
                 this.m_5496_(SoundEvents.f_11752_, 1.0F, (this.f_19796_.nextFloat() - this.f_19796_.nextFloat()) * 0.2F + 1.0F);
-                this.m_19998_(MMItemsRegistry.POOP.get());
+                this.m_19998_(RegistryHandler.POOP.get());
                 timeUntilNextPoop = this.f_19796_.nextInt(6000) + 6000;
             }
         }
@@ -140,7 +140,7 @@ public class Orangutan extends Animal {
     public void m_7822_(byte id) {
         if (id == 4) {
             this.attackAnimationRemainingTicks = 10;
-            this.m_5496_(MMSoundsRegistry.ORANGUTAN_HURT.get(), 0.5F, this.m_6100_());
+            this.m_5496_(ModSoundEventTypes.ORANGUTAN_HURT.get(), 0.5F, this.m_6100_());
         } else {
             super.m_7822_(id);
         }
@@ -210,7 +210,7 @@ public class Orangutan extends Animal {
 
     @Nullable
     public AgeableMob m_142606_(@NotNull ServerLevel serverWorld, @NotNull AgeableMob ageableEntity) {
-        Orangutan orangutan = MMEntitysRegistry.ORANGUTAN.get().m_20615_(serverWorld);
+        Orangutan orangutan = ModEntityTypes.ORANGUTAN.get().m_20615_(serverWorld);
         // The assert only runs when assertions are enabled; otherwise a null result fails on the
         // next line.
         assert orangutan != null;
@@ -245,7 +245,7 @@ public class Orangutan extends Animal {
 
     @Nullable
     protected SoundEvent m_7515_() {
-        return MMSoundsRegistry.ORANGUTAN_AMBIENT.get();
+        return ModSoundEventTypes.ORANGUTAN_AMBIENT.get();
     }
 
     protected void m_7355_(@NotNull BlockPos pos, BlockState blockIn) {
@@ -257,12 +257,12 @@ public class Orangutan extends Animal {
 
     @Nullable
     protected SoundEvent m_7975_(@NotNull DamageSource damageSource) {
-        return MMSoundsRegistry.ORANGUTAN_HURT.get();
+        return ModSoundEventTypes.ORANGUTAN_HURT.get();
     }
 
     @Nullable
     protected SoundEvent m_5592_() {
-        return MMSoundsRegistry.ORANGUTAN_DEATH.get();
+        return ModSoundEventTypes.ORANGUTAN_DEATH.get();
     }
 
     public void m_6075_() {
@@ -278,7 +278,7 @@ public class Orangutan extends Animal {
     }
 
     public ItemStack getPickedResult(HitResult target) {
-        return new ItemStack(MMItemsRegistry.ORANGUTAN_SPAWN_EGG.get());
+        return new ItemStack(RegistryHandler.ORANGUTAN_SPAWN_EGG.get());
     }
 
     @Override

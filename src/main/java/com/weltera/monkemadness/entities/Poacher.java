@@ -1,6 +1,6 @@
 package com.weltera.monkemadness.entities;
 
-import com.weltera.monkemadness.registry.MMItemsRegistry;
+import com.weltera.primate.util.RegistryHandler;
 
 import javax.annotation.Nullable;
 
@@ -108,7 +108,7 @@ public class Poacher extends AbstractIllager {
      * replacing whatever was there.
      */
     protected void setEquipmentBasedOnDifficulty(DifficultyInstance difficulty) {
-        ItemStack prettyHeavyStack = new ItemStack(MMItemsRegistry.CARVER.get());
+        ItemStack prettyHeavyStack = new ItemStack(RegistryHandler.CARVER.get());
         this.m_8061_(EquipmentSlot.MAINHAND, prettyHeavyStack);
     }
 
@@ -136,7 +136,7 @@ public class Poacher extends AbstractIllager {
     }
 
     public ItemStack getPickedResult(HitResult target) {
-        return new ItemStack(MMItemsRegistry.POACHER_SPAWN_EGG.get());
+        return new ItemStack(RegistryHandler.POACHER_SPAWN_EGG.get());
     }
 
 

@@ -1,7 +1,7 @@
 package com.weltera.monkemadness.entities;
 
-import com.weltera.monkemadness.registry.MMEntitysRegistry;
-import com.weltera.monkemadness.registry.MMItemsRegistry;
+import com.weltera.primate.init.ModEntityTypes;
+import com.weltera.primate.util.RegistryHandler;
 
 import net.minecraft.core.particles.ItemParticleOption;
 import net.minecraft.core.particles.ParticleTypes;
@@ -28,7 +28,7 @@ public class Poop extends ThrowableItemProjectile
     }
 
     public Poop(Level level, LivingEntity shooter) {
-        super(MMEntitysRegistry.POOP.get(), shooter, level);
+        super(ModEntityTypes.POOP.get(), shooter, level);
     }
 
     protected void m_5790_(EntityHitResult hitResult) {
@@ -60,7 +60,7 @@ public class Poop extends ThrowableItemProjectile
     }
 
     protected Item m_7881_() {
-        return MMItemsRegistry.POOP.get();
+        return RegistryHandler.POOP.get();
     }
 
     protected void m_6532_(HitResult result) {

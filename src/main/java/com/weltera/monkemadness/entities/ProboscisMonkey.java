@@ -1,7 +1,7 @@
 package com.weltera.monkemadness.entities;
 
-import com.weltera.monkemadness.registry.MMItemsRegistry;
-import com.weltera.monkemadness.registry.MMSoundsRegistry;
+import com.weltera.primate.util.RegistryHandler;
+import com.weltera.primate.init.ModSoundEventTypes;
 
 import javax.annotation.Nullable;
 
@@ -57,7 +57,7 @@ public class ProboscisMonkey extends Animal implements RangedAttackMob
 
     @Override
     public ItemStack getPickedResult(HitResult target) {
-        return new ItemStack(MMItemsRegistry.PROBOSCIS_SPAWN_EGG.get());
+        return new ItemStack(RegistryHandler.PROBOSCIS_SPAWN_EGG.get());
     }
 
     @Override
@@ -101,7 +101,7 @@ public class ProboscisMonkey extends Animal implements RangedAttackMob
         if (!this.f_19853_.f_46443_ && this.m_6084_() && --this.timeUntilNextPoop <= 0) {
             // Pitch is 1.0 plus the difference of two random floats times 0.2, giving 0.8 to 1.2.
             this.m_5496_(SoundEvents.f_11752_, 1.0F, (f_19796_.nextFloat() - f_19796_.nextFloat()) * 0.2F + 1.0F);
-            this.m_19998_(MMItemsRegistry.POOP.get());
+            this.m_19998_(RegistryHandler.POOP.get());
             this.timeUntilNextPoop = f_19796_.nextInt(6000) + 6000;
         }
 
@@ -115,17 +115,17 @@ public class ProboscisMonkey extends Animal implements RangedAttackMob
 
     @Nullable
     protected SoundEvent m_7515_() {
-            return MMSoundsRegistry.PROBOSCIS_AMBIENT.get();
+            return ModSoundEventTypes.PROBOSCIS_AMBIENT.get();
         }
 
     @Nullable
     protected SoundEvent m_7975_(DamageSource damageSourceIn) {
-            return MMSoundsRegistry.PROBOSCIS_HURT.get();
+            return ModSoundEventTypes.PROBOSCIS_HURT.get();
         }
 
         @Nullable
         protected SoundEvent m_5592_() {
-            return MMSoundsRegistry.PROBOSCIS_DEATH.get();
+            return ModSoundEventTypes.PROBOSCIS_DEATH.get();
         }
 
     public void m_6504_(LivingEntity target, float distanceFactor) {

@@ -1,7 +1,7 @@
 package com.weltera.monkemadness.entities;
 
-import com.weltera.monkemadness.registry.MMItemsRegistry;
-import com.weltera.monkemadness.registry.MMSoundsRegistry;
+import com.weltera.primate.util.RegistryHandler;
+import com.weltera.primate.init.ModSoundEventTypes;
 
 import java.util.EnumSet;
 import java.util.List;
@@ -51,6 +51,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -72,7 +73,7 @@ public class Rhesus extends Animal {
      * The single golden banana item. It drives both the tempt goal and hand-feeding healing in
      * m_6071_, but m_6898_ uses a different test.
      */
-    public static final Ingredient BREEDITEM = Ingredient.m_43929_(new ItemLike[]{MMItemsRegistry.GOlDEN_BANANA.get()});
+    public static final Ingredient BREEDITEM = Ingredient.m_43929_(new ItemLike[]{RegistryHandler.GOLDEN_BANANA.get()});
 
     private int ticksSinceEaten;
     /**
@@ -107,7 +108,7 @@ public class Rhesus extends Animal {
         return item != null && !item.m_32063_();
     };
 
-    public SoundEvent getEatSound(ItemStack itemStackIn) {
+    public SoundEvent m_7866_(ItemStack itemStackIn) {
         return SoundEvents.f_11947_;
     }
 
@@ -331,19 +332,19 @@ public class Rhesus extends Animal {
     @Nullable
     @Override
     protected SoundEvent m_7515_() {
-        return MMSoundsRegistry.RHESUS_AMBIENT.get();
+        return ModSoundEventTypes.RHESUS_AMBIENT.get();
     }
 
     @Nullable
     @Override
     protected SoundEvent m_7975_(DamageSource damageSourceIn) {
-        return MMSoundsRegistry.RHESUS_HURT.get();
+        return ModSoundEventTypes.RHESUS_HURT.get();
     }
 
     @Nullable
     @Override
     protected SoundEvent m_5592_() {
-        return MMSoundsRegistry.RHESUS_DEATH.get();
+        return ModSoundEventTypes.RHESUS_DEATH.get();
     }
 
     @Override
@@ -394,7 +395,7 @@ public class Rhesus extends Animal {
     }
 
     @Nullable
-    public SpawnGroupData finalizeSpawn(ServerLevel worldIn, DifficultyInstance difficultyIn, MobSpawnType reason, @Nullable SpawnGroupData spawnDataIn, @Nullable CompoundTag dataTag) {
+    public SpawnGroupData m_6518_(ServerLevelAccessor worldIn, DifficultyInstance difficultyIn, MobSpawnType reason, @Nullable SpawnGroupData spawnDataIn, @Nullable CompoundTag dataTag) {
         // Variant 2 has a 1% chance. Variant 1 has 0.99% (99% × 1%). Everything else stays at 0.
         if (f_19796_.nextInt(100) == 0) {
             this.setVariant(2);

@@ -1,7 +1,7 @@
 package com.weltera.monkemadness.entities;
 
-import com.weltera.monkemadness.registry.MMItemsRegistry;
-import com.weltera.monkemadness.registry.MMSoundsRegistry;
+import com.weltera.primate.util.RegistryHandler;
+import com.weltera.primate.init.ModSoundEventTypes;
 
 import javax.annotation.Nullable;
 
@@ -82,7 +82,7 @@ public class SlowLoris extends Animal {
      * Picking the entity yields its spawn egg.
      */
     public ItemStack getPickedResult(HitResult target) {
-        return new ItemStack(MMItemsRegistry.SLOW_LORIS_SPAWN_EGG.get());
+        return new ItemStack(RegistryHandler.LORIS_SPAWN_EGG.get());
     }
 
     public void m_8107_() {
@@ -90,7 +90,7 @@ public class SlowLoris extends Animal {
         if (!this.f_19853_.f_46443_ && this.m_6084_() && --this.timeUntilNextPoop <= 0) {
             // Pitch lands in 0.8–1.2, the same formula as the Rhesus chewing sound.
             this.m_5496_(SoundEvents.f_11752_, 1.0F, (this.f_19796_.nextFloat() - this.f_19796_.nextFloat()) * 0.2F + 1.0F);
-            this.m_19998_(MMItemsRegistry.POOP.get());
+            this.m_19998_(RegistryHandler.POOP.get());
             this.timeUntilNextPoop = this.f_19796_.nextInt(6000) + 6000;
         }
         super.m_8107_();
@@ -117,19 +117,19 @@ public class SlowLoris extends Animal {
     @Nullable
     @Override
     protected SoundEvent m_7515_() {
-        return MMSoundsRegistry.ORANGUTAN_AMBIENT.get();
+        return ModSoundEventTypes.ORANGUTAN_AMBIENT.get();
     }
 
     @Nullable
     @Override
     protected SoundEvent m_7975_(DamageSource damageSourceIn) {
-        return MMSoundsRegistry.ORANGUTAN_HURT.get();
+        return ModSoundEventTypes.ORANGUTAN_HURT.get();
     }
 
     @Nullable
     @Override
     protected SoundEvent m_5592_() {
-        return MMSoundsRegistry.ORANGUTAN_DEATH.get();
+        return ModSoundEventTypes.ORANGUTAN_DEATH.get();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.weltera.monkemadness.entities;
 
-import com.weltera.monkemadness.registry.MMItemsRegistry;
-import com.weltera.monkemadness.registry.MMSoundsRegistry;
+import com.weltera.primate.util.RegistryHandler;
+import com.weltera.primate.init.ModSoundEventTypes;
 
 import java.util.EnumSet;
 import java.util.List;
@@ -247,7 +247,7 @@ public class SnubNosedMonkey extends Animal {
 
 		// Feeding only heals; a mob already at full health falls through to the parent handling,
 		// so the item is not spent. Creative players keep the item.
-		if (this.m_6898_(itemstack) && this.m_21223_() < this.m_21233_()) {
+		if (this.m_6898_(itemstack) && item.m_41472_() && this.m_21223_() < this.m_21233_()) {
 			if (!player.m_150110_().f_35937_) {
 				itemstack.m_41774_(1);
 			}
@@ -389,7 +389,7 @@ public class SnubNosedMonkey extends Animal {
 		// Server side only; the pitch varies randomly between 0.8 and 1.2.
 		if (!this.f_19853_.f_46443_ && this.m_6084_() && --timeUntilNextPoop <= 0) {
 			this.m_5496_(SoundEvents.f_11752_, 1.0F, (this.f_19796_.nextFloat() - this.f_19796_.nextFloat()) * 0.2F + 1.0F);
-			this.m_19998_(MMItemsRegistry.POOP.get());
+			this.m_19998_(RegistryHandler.POOP.get());
 			this.timeUntilNextPoop = this.f_19796_.nextInt(6000) + 6000;
 		}
 
@@ -477,7 +477,7 @@ public class SnubNosedMonkey extends Animal {
 	@Nullable
 	@Override
 	protected SoundEvent m_7515_() {
-		return MMSoundsRegistry.ORANGUTAN_AMBIENT.get();
+		return ModSoundEventTypes.ORANGUTAN_AMBIENT.get();
 	}
 
 	@Override
@@ -490,13 +490,13 @@ public class SnubNosedMonkey extends Animal {
 	@Nullable
 	@Override
 	protected SoundEvent m_7975_(@NotNull DamageSource damageSource) {
-		return MMSoundsRegistry.ORANGUTAN_HURT.get();
+		return ModSoundEventTypes.ORANGUTAN_HURT.get();
 	}
 
 	@Nullable
 	@Override
 	protected SoundEvent m_5592_() {
-		return MMSoundsRegistry.ORANGUTAN_DEATH.get();
+		return ModSoundEventTypes.ORANGUTAN_DEATH.get();
 	}
 
 	@Override
@@ -513,7 +513,7 @@ public class SnubNosedMonkey extends Animal {
 
 	@Override
 	public ItemStack getPickedResult(HitResult target) {
-		return new ItemStack(MMItemsRegistry.SNUBNOSED_SPAWN_EGG.get());
+		return new ItemStack(RegistryHandler.SNUBNOSED_SPAWN_EGG.get());
 	}
 
 	@Nullable

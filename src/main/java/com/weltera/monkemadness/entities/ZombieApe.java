@@ -1,7 +1,7 @@
 package com.weltera.monkemadness.entities;
 
-import com.weltera.monkemadness.registry.MMItemsRegistry;
-import com.weltera.monkemadness.registry.MMSoundsRegistry;
+import com.weltera.primate.util.RegistryHandler;
+import com.weltera.primate.init.ModSoundEventTypes;
 
 import java.util.function.Predicate;
 
@@ -78,7 +78,7 @@ public class ZombieApe extends Monster {
         // entity event 4 starts the attack animation on clients
         this.f_19853_.m_7605_(this, (byte)4);
         // Played at full volume here, while the event handler replays it at 0.5.
-        this.m_5496_((MMSoundsRegistry.ZOMBIEAPE_HURT.get()), 1.0F, this.m_6100_());
+        this.m_5496_((ModSoundEventTypes.ZOMBIEAPE_HURT.get()), 1.0F, this.m_6100_());
         return HoglinBase.m_34642_(this, (LivingEntity)target);
     }
 
@@ -102,7 +102,7 @@ public class ZombieApe extends Monster {
         // Must match the byte sent in m_7327_; every other id falls through to super.
         if (id == 4) {
             this.attackAnimationRemainingTicks = 10;
-            this.m_5496_(MMSoundsRegistry.ZOMBIEAPE_HURT.get(), 0.5F, this.m_6100_());
+            this.m_5496_(ModSoundEventTypes.ZOMBIEAPE_HURT.get(), 0.5F, this.m_6100_());
         } else {
             super.m_7822_(id);
         }
@@ -154,7 +154,7 @@ public class ZombieApe extends Monster {
     @Nullable
     @Override
     protected SoundEvent m_7515_() {
-        return MMSoundsRegistry.ZOMBIEAPE_AMBIENT.get();
+        return ModSoundEventTypes.ZOMBIEAPE_AMBIENT.get();
     }
 
     protected void m_7355_(BlockPos pos, BlockState blockIn) {
@@ -169,18 +169,18 @@ public class ZombieApe extends Monster {
     @Override
     public ItemStack getPickedResult(HitResult target) {
         // The hit target is ignored, so every pick yields the spawn egg.
-        return new ItemStack(MMItemsRegistry.ZOMBIEAPE_SPAWN_EGG.get());
+        return new ItemStack(RegistryHandler.ZOMBIEAPE_SPAWN_EGG.get());
     }
 
     @Nullable
     @Override
     protected SoundEvent m_7975_(DamageSource damageSource) {
-        return MMSoundsRegistry.ZOMBIEAPE_HURT.get();
+        return ModSoundEventTypes.ZOMBIEAPE_HURT.get();
     }
 
     @Nullable
     @Override
     protected SoundEvent m_5592_() {
-        return MMSoundsRegistry.ZOMBIEAPE_DEATH.get();
+        return ModSoundEventTypes.ZOMBIEAPE_DEATH.get();
     }
 }

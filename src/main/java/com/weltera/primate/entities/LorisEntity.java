@@ -121,15 +121,14 @@ public class LorisEntity extends Animal {
 		ItemStack itemstack = player.m_21120_(hand);
 		Item item = itemstack.m_41720_();
 
-		// Healing needs both a matching item and missing health, so a loris at full health falls
-		// through to the default interaction.
-		if (this.isBreedingItem(itemstack) && this.m_21223_() < this.m_21233_()) {
+		// Healing needs a matching food item and missing health, so a loris at full health or a
+		// non-food falls through to the default interaction.
+		if (this.isBreedingItem(itemstack) && item.m_41472_() && this.m_21223_() < this.m_21233_()) {
 			// Creative players keep the item; everyone else loses one from the stack.
 			if (!player.m_150110_().f_35937_) {
 				itemstack.m_41774_(1);
 			}
-			// Heals by the item's food nutrition value; an item with no food properties would fail
-			// here, so BREEDITEM must list only foods.
+			// Heals by the item's food nutrition value.
 			this.m_5634_((float) item.m_41473_().m_38744_());
 			return InteractionResult.SUCCESS;
 		}

@@ -71,7 +71,7 @@ public class MissingEntity extends Animal implements RangedAttackMob {
 
 	}
 
-	protected int getExperiencePoints(Player player) {
+	protected int m_6552_(Player player) {
 		// Experience is uniform from 1 to 4.
 		return 1 + this.f_19853_.f_46441_.nextInt(4);
 	}

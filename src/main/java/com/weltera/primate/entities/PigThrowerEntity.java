@@ -1,7 +1,7 @@
 package com.weltera.primate.entities;
 
 import com.weltera.primate.init.ModEntityTypes;
-import com.weltera.primate.util.MKMItemRegistry;
+import com.weltera.primate.util.RegistryHandler;
 
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.world.entity.EntityType;
@@ -38,11 +38,11 @@ public class PigThrowerEntity extends ThrowableItemProjectile {
    }
 
    protected Item m_7881_() {
-      return MKMItemRegistry.POOP.get();
+      return RegistryHandler.POOP.get();
    }
 
    public ItemStack m_7846_() {
-      return new ItemStack(MKMItemRegistry.POOP.get());
+      return new ItemStack(RegistryHandler.POOP.get());
    }
 
    @Override

@@ -1,6 +1,16 @@
 package com.weltera.primate.entities;
 
-import com.weltera.primate.util.MKMItemRegistry;
+import com.weltera.monkemadness.entities.Baboon;
+import com.weltera.monkemadness.entities.Gibbon;
+import com.weltera.monkemadness.entities.Gigantopithecus;
+import com.weltera.monkemadness.entities.HowlerMonkey;
+import com.weltera.monkemadness.entities.JapaneseMacaque;
+import com.weltera.monkemadness.entities.Lemur;
+import com.weltera.monkemadness.entities.Mandrill;
+import com.weltera.monkemadness.entities.Orangutan;
+import com.weltera.monkemadness.entities.ProboscisMonkey;
+import com.weltera.monkemadness.entities.Rhesus;
+import com.weltera.primate.util.RegistryHandler;
 
 import javax.annotation.Nullable;
 
@@ -35,6 +45,7 @@ import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
@@ -62,7 +73,7 @@ public class PoacherEntity extends AbstractIllager {
    }
 
    @Nullable
-   public SpawnGroupData finalizeSpawn(ServerLevel worldIn, DifficultyInstance difficultyIn, MobSpawnType reason, @Nullable SpawnGroupData spawnDataIn, @Nullable CompoundTag dataTag) {
+   public SpawnGroupData m_6518_(ServerLevelAccessor worldIn, DifficultyInstance difficultyIn, MobSpawnType reason, @Nullable SpawnGroupData spawnDataIn, @Nullable CompoundTag dataTag) {
       // Equipment is applied after the base spawn setup. The returned group data is the
       // superclass's, unchanged.
       SpawnGroupData ientitylivingdata = super.m_6518_(worldIn, difficultyIn, reason, spawnDataIn, dataTag);
@@ -88,24 +99,24 @@ public class PoacherEntity extends AbstractIllager {
       this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, Player.class, true));
       this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, Villager.class, true));
       this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, IronGolem.class, true));
-      this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, GigantoEntity.class, true));
-      this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, BaboonEntity.class, true));
+      this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, Gigantopithecus.class, true));
+      this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, Baboon.class, true));
       this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, BonoboEntity.class, true));
       this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, CelebesEntity.class, true));
-      this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, GibbonEntity.class, true));
+      this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, Gibbon.class, true));
       this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, GeladaEntity.class, true));
       this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, HamadryasEntity.class, true));
-      this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, HowlerEntity.class, true));
-      this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, JapanEntity.class, true));
-      this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, LemurEntity.class, true));
+      this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, HowlerMonkey.class, true));
+      this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, JapaneseMacaque.class, true));
+      this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, Lemur.class, true));
       this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, LorisEntity.class, true));
-      this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, MandrillEntity.class, true));
-      this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, ProboscisEntity.class, true));
-      this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, RhesusEntity.class, true));
+      this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, Mandrill.class, true));
+      this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, ProboscisMonkey.class, true));
+      this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, Rhesus.class, true));
       this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, TarsierEntity.class, true));
       this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, TamarinEntity.class, true));
       this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, UakariEntity.class, true));
-      this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, OrangutanEntity.class, true));
+      this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, Orangutan.class, true));
       this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, PolarBear.class, true));
       this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, Fox.class, true));
       this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, Rabbit.class, true));
@@ -134,7 +145,7 @@ public class PoacherEntity extends AbstractIllager {
     * whatever was there.
     */
    protected void setEquipmentBasedOnDifficulty(DifficultyInstance difficulty) {
-      ItemStack prettyHeavyStack = new ItemStack(MKMItemRegistry.CARVER.get());
+      ItemStack prettyHeavyStack = new ItemStack(RegistryHandler.CARVER.get());
       this.m_8061_(EquipmentSlot.MAINHAND, prettyHeavyStack);
    }
 

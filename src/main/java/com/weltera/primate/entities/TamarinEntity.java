@@ -51,7 +51,7 @@ import net.minecraftforge.event.ForgeEventFactory;
 
 public class TamarinEntity extends ShoulderRidingEntity {
     /**
-     * Shared by the TemptGoal and isBreedingItem, so every item listed both lures the mob and
+     * Shared by the TemptGoal and m_6898_, so every item listed both lures the mob and
      * counts for breeding.
      */
     public static final Ingredient BREEDITEM = Ingredient.m_43929_(Items.f_41909_, Items.f_42575_, Items.f_42784_);
@@ -142,10 +142,10 @@ public class TamarinEntity extends ShoulderRidingEntity {
             return flag ? InteractionResult.CONSUME : InteractionResult.PASS;
         } else {
             if (this.m_21824_()) {
-                // Healing applies only when the item passes m_6898_ and health is below maximum.
+                // Healing applies only when the item passes m_6898_, is food and health is below maximum.
                 // The heal amount is the item's m_38744_ value, and one item is used unless the
                 // player's f_35937_ ability is set.
-                if (this.m_6898_(itemstack) && this.m_21223_() < this.m_21233_()) {
+                if (this.m_6898_(itemstack) && item.m_41472_() && this.m_21223_() < this.m_21233_()) {
                     if (!player.m_150110_().f_35937_) {
                         itemstack.m_41774_(1);
                     }
@@ -192,7 +192,7 @@ public class TamarinEntity extends ShoulderRidingEntity {
         }
     }
 
-    public boolean isBreedingItem(ItemStack stack) {
+    public boolean m_6898_(ItemStack stack) {
         return BREEDITEM.test(stack);
     }
 

@@ -1,11 +1,11 @@
 package com.weltera.primate.goals;
 
-import net.minecraft.entity.ai.goal.Goal;
+import net.minecraft.world.entity.ai.goal.Goal;
 
 public class PoopAttackGoal extends Goal {
 
 	@Override
-	public boolean func_75250_a() {
+	public boolean m_8036_() {
 		// Always false, so the goal selector never starts this goal.
 		return false;
 	}

@@ -1,6 +1,6 @@
 package com.weltera.primate.init;
 
-import net.minecraft.util.ResourceLocation;
+import net.minecraft.resources.ResourceLocation;
 
 /**
  * Holds the resource location of the primate mod's monkey food tag.

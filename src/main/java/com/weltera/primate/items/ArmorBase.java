@@ -1,7 +1,7 @@
 package com.weltera.primate.items;
 
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemGroup;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Item;
 
 public class ArmorBase extends Item
 {
@@ -9,7 +9,7 @@ public class ArmorBase extends Item
     public ArmorBase()
     {
         // Each instance is a plain item with default properties, placed in one creative tab.
-        super(new Properties().func_200916_a(ItemGroup.field_78037_j));
+        super(new Properties().m_41491_(CreativeModeTab.f_40757_));
     }
 
 }

@@ -7,7 +7,7 @@ import com.weltera.primate.items.Carver;
 import com.weltera.primate.items.GoldenBananaBase;
 import com.weltera.primate.items.ItemBase;
 import com.weltera.primate.items.PoisonFoodBase;
-import com.weltera.primate.items.PoopBase;
+import com.weltera.monkemadness.items.PoopItem;
 import com.weltera.primate.items.SecretBase;
 import com.weltera.primate.items.materials.Motivator;
 import com.weltera.primate.items.materials.bat;
@@ -70,7 +70,7 @@ public class RegistryHandler {
      * The lambda builds its own properties here, while the method references use whatever their
      * constructors set.
      */
-    public static final RegistryObject<Item> POOP = ITEMS.register("poop", () -> new PoopBase(new Item.Properties().m_41491_(CreativeModeTab.f_40759_)));
+    public static final RegistryObject<Item> POOP = ITEMS.register("poop", () -> new PoopItem(new Item.Properties().m_41491_(CreativeModeTab.f_40759_)));
 
 
 

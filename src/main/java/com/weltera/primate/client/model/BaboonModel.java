@@ -1,6 +1,6 @@
 package com.weltera.primate.client.model;
 
-import com.weltera.primate.entities.BaboonEntity;
+import com.weltera.monkemadness.entities.Baboon;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
@@ -20,7 +20,7 @@ import net.minecraft.util.Mth;
  * A 64x64 textured model with seven top-level parts. The tail and head each carry one rotated
  * child cube.
  */
-public class BaboonModel<T extends BaboonEntity> extends EntityModel<T> {
+public class BaboonModel<T extends Baboon> extends EntityModel<T> {
 	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("monke_madness",
 			"baboon"), "main");
 

@@ -1,7 +1,7 @@
 package com.weltera.primate.client.model;
 
 import com.google.common.collect.ImmutableList;
-import com.weltera.primate.entities.JapanEntity;
+import com.weltera.monkemadness.entities.JapaneseMacaque;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
@@ -19,7 +19,7 @@ import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.Mth;
 
-public class JapanModel extends AgeableListModel<JapanEntity> {
+public class JapanModel extends AgeableListModel<JapaneseMacaque> {
 	/**
 	 * This location must be the one the renderer uses to bake this model, or the part lookups
 	 * below find nothing.
@@ -71,7 +71,7 @@ public class JapanModel extends AgeableListModel<JapanEntity> {
 	}
 
 	@Override
-	public void m_6973_(JapanEntity entityIn, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+	public void m_6973_(JapaneseMacaque entityIn, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 		// Converts degrees to radians. For example, a yaw of 45 becomes about 0.785 rad.
 		this.head.f_104203_ = headPitch * ((float)Math.PI / 180F);
 		this.head.f_104204_ = netHeadYaw * ((float)Math.PI / 180F);

@@ -1,7 +1,7 @@
 package com.weltera.primate.client.render;
 
 import com.weltera.primate.client.model.BaboonModel;
-import com.weltera.primate.entities.BaboonEntity;
+import com.weltera.monkemadness.entities.Baboon;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.model.geom.ModelLayerLocation;
@@ -10,9 +10,9 @@ import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.resources.ResourceLocation;
 
 /**
- * Renders BaboonEntity, picking one of three textures by getVariant and scaling by m_6162_.
+ * Renders Baboon, picking one of three textures by getVariant and scaling by m_6162_.
  */
-public class BaboonRenderer extends MobRenderer<BaboonEntity, BaboonModel<BaboonEntity>> {
+public class BaboonRenderer extends MobRenderer<Baboon, BaboonModel<Baboon>> {
     public static final ModelLayerLocation MODEL_LAYER = new ModelLayerLocation(new ResourceLocation("monke_madness", "primate"), "main");
     protected static final ResourceLocation TEXTURE = new ResourceLocation("monke_madness","textures/entity/baboon.png");
     protected static final ResourceLocation OLIVE = new ResourceLocation("monke_madness","textures/entity/olive.png");
@@ -25,7 +25,7 @@ public class BaboonRenderer extends MobRenderer<BaboonEntity, BaboonModel<Baboon
     }
 
     @Override
-    protected void m_7546_(BaboonEntity entitylivingbaseIn, PoseStack matrixStackIn, float partialTickTime) {
+    protected void m_7546_(Baboon entitylivingbaseIn, PoseStack matrixStackIn, float partialTickTime) {
         // Uniform factors on all three axes keep proportions: 0.7 when m_6162_ is true, 1.4
         // otherwise, so the two sizes differ by a factor of 2.
         if (entitylivingbaseIn.m_6162_()) {
@@ -37,7 +37,7 @@ public class BaboonRenderer extends MobRenderer<BaboonEntity, BaboonModel<Baboon
     }
 
     @Override
-    public ResourceLocation m_5478_(BaboonEntity entity) {
+    public ResourceLocation m_5478_(Baboon entity) {
         // Variant 1 gives OLIVE and 2 gives ALBINO. Any other value, including unknown ones, falls
         // through to TEXTURE.
         if(entity.getVariant() == 1){

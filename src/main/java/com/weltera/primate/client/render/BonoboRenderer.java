@@ -2,7 +2,6 @@ package com.weltera.primate.client.render;
 
 import com.weltera.primate.client.model.BonoboModel;
 import com.weltera.primate.entities.BonoboEntity;
-import com.weltera.primate.entities.UakariEntity;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
@@ -24,7 +23,8 @@ public class BonoboRenderer extends MobRenderer<BonoboEntity, BonoboModel<Bonobo
      * Scales uniformly by 0.6 only when m_6162_ is true. Otherwise the pose stack is left as it
      * came in.
      */
-    protected void scale(UakariEntity entitylivingbaseIn, PoseStack matrixStackIn, float partialTickTime) {
+    @Override
+    protected void m_7546_(BonoboEntity entitylivingbaseIn, PoseStack matrixStackIn, float partialTickTime) {
         if (entitylivingbaseIn.m_6162_()) {
             matrixStackIn.m_85841_(0.6F, 0.6F, 0.6F);
         }

@@ -1,7 +1,7 @@
 package com.weltera.primate.client.render;
 
 import com.weltera.primate.client.model.GigantoModel;
-import com.weltera.primate.entities.GigantoEntity;
+import com.weltera.monkemadness.entities.Gigantopithecus;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.math.Vector3f;
 
@@ -11,10 +11,10 @@ import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.resources.ResourceLocation;
 
 /**
- * Renders GigantoEntity with an albino or a normal texture, a size set by m_6162_, and a sway
+ * Renders Gigantopithecus with an albino or a normal texture, a size set by m_6162_, and a sway
  * while moving.
  */
-public class GigantoRenderer extends MobRenderer<GigantoEntity, GigantoModel<GigantoEntity>> {
+public class GigantoRenderer extends MobRenderer<Gigantopithecus, GigantoModel<Gigantopithecus>> {
     public static final ModelLayerLocation MODEL_LAYER = new ModelLayerLocation(new ResourceLocation("monke_madness", "primate"), "main");
     protected static final ResourceLocation TEXTURE = new ResourceLocation("monke_madness","textures/entity/gigantopithecus.png");
     protected static final ResourceLocation ALBINO = new ResourceLocation("monke_madness","textures/entity/gigantopithecus_albino.png");
@@ -26,7 +26,7 @@ public class GigantoRenderer extends MobRenderer<GigantoEntity, GigantoModel<Gig
     }
 
     @Override
-    protected void m_7546_(GigantoEntity entitylivingbaseIn, PoseStack matrixStackIn, float partialTickTime) {
+    protected void m_7546_(Gigantopithecus entitylivingbaseIn, PoseStack matrixStackIn, float partialTickTime) {
         // A factor of 1.0 when m_6162_ is true leaves the size unchanged. Otherwise the factor is
         // 1.4.
         if (entitylivingbaseIn.m_6162_()) {
@@ -37,7 +37,7 @@ public class GigantoRenderer extends MobRenderer<GigantoEntity, GigantoModel<Gig
     }
 
     @Override
-    public ResourceLocation m_5478_(GigantoEntity entity) {
+    public ResourceLocation m_5478_(Gigantopithecus entity) {
         // Variants 1 and 2 both map to ALBINO. Every other value uses TEXTURE.
         if(entity.getVariant() == 1){
             return ALBINO;}
@@ -49,7 +49,7 @@ public class GigantoRenderer extends MobRenderer<GigantoEntity, GigantoModel<Gig
     }
 
     @Override
-    protected void m_7523_(GigantoEntity entityLiving, PoseStack matrixStackIn, float ageInTicks, float rotationYaw, float partialTicks) {
+    protected void m_7523_(Gigantopithecus entityLiving, PoseStack matrixStackIn, float ageInTicks, float rotationYaw, float partialTicks) {
         // The base rotations are applied first, so the sway is added on top of them.
         super.m_7523_(entityLiving, matrixStackIn, ageInTicks, rotationYaw, partialTicks);
         // Sway side to side while walking

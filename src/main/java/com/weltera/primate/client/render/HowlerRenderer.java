@@ -1,7 +1,7 @@
 package com.weltera.primate.client.render;
 
 import com.weltera.primate.client.model.HowlerModel;
-import com.weltera.primate.entities.HowlerEntity;
+import com.weltera.monkemadness.entities.HowlerMonkey;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.model.geom.ModelLayerLocation;
@@ -10,9 +10,9 @@ import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.resources.ResourceLocation;
 
 /**
- * Renders HowlerEntity in a black or a red texture, scaled by m_6162_.
+ * Renders HowlerMonkey in a black or a red texture, scaled by m_6162_.
  */
-public class HowlerRenderer extends MobRenderer<HowlerEntity, HowlerModel<HowlerEntity>> {
+public class HowlerRenderer extends MobRenderer<HowlerMonkey, HowlerModel<HowlerMonkey>> {
     public static final ModelLayerLocation MODEL_LAYER = new ModelLayerLocation(new ResourceLocation("monke_madness", "primate"), "main");
     protected static final ResourceLocation TEXTURE = new ResourceLocation("monke_madness","textures/entity/blackhowl.png");
     protected static final ResourceLocation TEXTURE_RED = new ResourceLocation("monke_madness","textures/entity/red_howl.png");
@@ -27,7 +27,7 @@ public class HowlerRenderer extends MobRenderer<HowlerEntity, HowlerModel<Howler
     }
 
     @Override
-    protected void m_7546_(HowlerEntity entitylivingbaseIn, PoseStack matrixStackIn, float partialTickTime) {
+    protected void m_7546_(HowlerMonkey entitylivingbaseIn, PoseStack matrixStackIn, float partialTickTime) {
         // 0.6 when m_6162_ is true, 1.4 otherwise, so the larger factor is more than twice the
         // smaller.
         if (entitylivingbaseIn.m_6162_()) {
@@ -38,7 +38,7 @@ public class HowlerRenderer extends MobRenderer<HowlerEntity, HowlerModel<Howler
     }
 
     @Override
-    public ResourceLocation m_5478_(HowlerEntity entity) {
+    public ResourceLocation m_5478_(HowlerMonkey entity) {
         // Only variant 1 gives TEXTURE_RED. Variant 2 and every other value give TEXTURE.
         if(entity.getVariant() == 1){
             return TEXTURE_RED;}

@@ -1,7 +1,7 @@
 package com.weltera.primate.client.render;
 
 import com.weltera.primate.client.model.JapanModel;
-import com.weltera.primate.entities.JapanEntity;
+import com.weltera.monkemadness.entities.JapaneseMacaque;
 
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
@@ -9,9 +9,9 @@ import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.resources.ResourceLocation;
 
 /**
- * Renders JapanEntity with one texture and no size change of its own.
+ * Renders JapaneseMacaque with one texture and no size change of its own.
  */
-public class JapanRenderer extends MobRenderer<JapanEntity, JapanModel> {
+public class JapanRenderer extends MobRenderer<JapaneseMacaque, JapanModel> {
     public static final ModelLayerLocation MODEL_LAYER = new ModelLayerLocation(new ResourceLocation("monke_madness", "primate"), "main");
 
     protected static final ResourceLocation TEXTURE = new ResourceLocation("monke_madness", "textures/entity/japan.png");
@@ -24,7 +24,7 @@ public class JapanRenderer extends MobRenderer<JapanEntity, JapanModel> {
 
 
     @Override
-    public ResourceLocation m_5478_(JapanEntity entity) {
+    public ResourceLocation m_5478_(JapaneseMacaque entity) {
         // Both branches return TEXTURE, so m_6162_ has no effect on the look.
         return entity.m_6162_() ? TEXTURE : TEXTURE;
     }

@@ -1,6 +1,6 @@
 package com.weltera.primate.client.render;
 
-import com.weltera.primate.entities.PoopEntity;
+import com.weltera.monkemadness.entities.Poop;
 
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.ThrownItemRenderer;
@@ -12,7 +12,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
  * chooses them.
  */
 @OnlyIn(Dist.CLIENT)
-public class PoopRenderer extends ThrownItemRenderer<PoopEntity> {
+public class PoopRenderer extends ThrownItemRenderer<Poop> {
 
     public PoopRenderer(EntityRendererProvider.Context p_174416_, float p_174417_, boolean p_174418_) {
         super(p_174416_, p_174417_, p_174418_);

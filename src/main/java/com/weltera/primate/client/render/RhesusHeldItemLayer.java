@@ -1,7 +1,7 @@
 package com.weltera.primate.client.render;
 
 import com.weltera.primate.client.model.RhesusModel;
-import com.weltera.primate.entities.RhesusEntity;
+import com.weltera.monkemadness.entities.Rhesus;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.math.Vector3f;
 
@@ -14,9 +14,9 @@ import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
 
-public class RhesusHeldItemLayer extends RenderLayer<RhesusEntity, RhesusModel<RhesusEntity>> {
+public class RhesusHeldItemLayer extends RenderLayer<Rhesus, RhesusModel<Rhesus>> {
 
-    public RhesusHeldItemLayer(RenderLayerParent<RhesusEntity, RhesusModel<RhesusEntity>> entity) {
+    public RhesusHeldItemLayer(RenderLayerParent<Rhesus, RhesusModel<Rhesus>> entity) {
         super(entity);
     }
 
@@ -25,7 +25,7 @@ public class RhesusHeldItemLayer extends RenderLayer<RhesusEntity, RhesusModel<R
      * applied first.
      */
     @Override
-    public void m_6494_(PoseStack poseStack, MultiBufferSource buffer, int packedLight, RhesusEntity rhesus, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
+    public void m_6494_(PoseStack poseStack, MultiBufferSource buffer, int packedLight, Rhesus rhesus, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
         ItemStack itemInHand = rhesus.m_6844_(EquipmentSlot.MAINHAND);
 
         ModelPart rightArm = this.m_117386_().getRhesusArm();

@@ -1,9 +1,9 @@
 package com.weltera.primate.entities.ape_elements;
 
-import com.weltera.primate.entities.GigantoEntity;
-import com.weltera.primate.entities.OrangutanEntity;
-import com.weltera.primate.entities.ProboscisEntity;
-import com.weltera.primate.entities.RhesusEntity;
+import com.weltera.monkemadness.entities.Gigantopithecus;
+import com.weltera.monkemadness.entities.Orangutan;
+import com.weltera.monkemadness.entities.ProboscisMonkey;
+import com.weltera.monkemadness.entities.Rhesus;
 import com.weltera.primate.init.ModSoundEventTypes;
 
 import java.util.Random;
@@ -116,7 +116,7 @@ public class ZombieApeEntity extends Monster {
     }
 
     /**
-     * Lower numbers run first within each selector. Ocelot, OrangutanEntity and ProboscisEntity
+     * Lower numbers run first within each selector. Ocelot, Orangutan and ProboscisMonkey
      * share target priority 0, ahead of Rhesus at 6 and Player at 7.
      */
     @Override
@@ -133,17 +133,17 @@ public class ZombieApeEntity extends Monster {
         this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.0D, true));
 
         this.f_21346_.m_25352_(0, new NearestAttackableTargetGoal(this, Ocelot.class, true));
-        this.f_21346_.m_25352_(0, new NearestAttackableTargetGoal(this, OrangutanEntity.class, true));
-        this.f_21346_.m_25352_(6, new NearestAttackableTargetGoal(this, RhesusEntity.class, true));
+        this.f_21346_.m_25352_(0, new NearestAttackableTargetGoal(this, Orangutan.class, true));
+        this.f_21346_.m_25352_(6, new NearestAttackableTargetGoal(this, Rhesus.class, true));
         this.f_21346_.m_25352_(7, new NearestAttackableTargetGoal(this, Player.class, true));
         // Villagers pass false for the sight flag, so they can be chosen without line of sight.
         this.f_21346_.m_25352_(8, new NearestAttackableTargetGoal(this, AbstractVillager.class, false));
         this.f_21346_.m_25352_(9, new NearestAttackableTargetGoal(this, IronGolem.class, true));
-        this.f_21346_.m_25352_(9, new NearestAttackableTargetGoal(this, GigantoEntity.class, true));
+        this.f_21346_.m_25352_(9, new NearestAttackableTargetGoal(this, Gigantopithecus.class, true));
         // Turtles are checked on a random interval of 10. They must be seen but need not be
         // reachable, and must pass Turtle.f_30122_.
         this.f_21346_.m_25352_(10, new NearestAttackableTargetGoal(this, Turtle.class, 10, true, false, Turtle.f_30122_));
-        this.f_21346_.m_25352_(0, new NearestAttackableTargetGoal(this, ProboscisEntity.class, true));
+        this.f_21346_.m_25352_(0, new NearestAttackableTargetGoal(this, ProboscisMonkey.class, true));
     }
 
     protected int m_6552_(Player player) {

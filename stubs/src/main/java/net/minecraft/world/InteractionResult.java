@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's InteractionResult (not the game): the outcome of using or interacting.
+package net.minecraft.world;
+
+public enum InteractionResult {
+    SUCCESS,
+    CONSUME,
+    CONSUME_PARTIAL,
+    PASS,
+    FAIL;
+
+    public boolean m_19077_() {
+        return this == SUCCESS || this == CONSUME || this == CONSUME_PARTIAL;
+    }
+
+    public static InteractionResult sidedSuccess(boolean clientSide) {
+        return clientSide ? SUCCESS : CONSUME;
+    }
+}

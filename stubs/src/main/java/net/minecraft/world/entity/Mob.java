@@ -1,0 +1,172 @@
+// Stand-in for Minecraft's Mob (not the game): goal and target selectors, navigation, look control, target, spawn setup, interaction.
+package net.minecraft.world.entity;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.control.LookControl;
+import net.minecraft.world.entity.ai.goal.GoalSelector;
+import net.minecraft.world.entity.ai.navigation.PathNavigation;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.level.pathfinder.BlockPathTypes;
+
+public abstract class Mob extends LivingEntity {
+    public final GoalSelector f_21345_;
+    public final GoalSelector f_21346_;
+    protected PathNavigation f_21344_;
+    protected LookControl lookControl;
+    public int f_21363_;
+    protected int f_21364_;
+    @Nullable
+    private LivingEntity target;
+    private boolean aggressive;
+    private boolean canPickUpLoot;
+    private final Map<BlockPathTypes, Float> pathfindingMalus = new EnumMap<>(BlockPathTypes.class);
+
+    protected Mob(EntityType<? extends Mob> type, Level level) {
+        super(type, level);
+        this.f_21345_ = new GoalSelector();
+        this.f_21346_ = new GoalSelector();
+        this.lookControl = new LookControl(this);
+        this.f_21344_ = this.createNavigation(level);
+        if (level != null && !level.f_46443_) {
+            this.m_8099_();
+        }
+    }
+
+    protected PathNavigation createNavigation(Level level) {
+        return new PathNavigation(this);
+    }
+
+    protected void m_8099_() {
+    }
+
+    public static AttributeSupplier.Builder m_21552_() {
+        return LivingEntity.createLivingAttributes().m_22268_(Attributes.f_22277_, 16.0D).add(Attributes.f_22282_);
+    }
+
+    // Server side: the target selector, then the goal selector.
+    @Override
+    public void m_8107_() {
+        super.m_8107_();
+        if (!this.f_19853_.f_46443_) {
+            this.f_21346_.tick();
+            this.f_21345_.tick();
+        }
+    }
+
+    // The usual ambient-sound roll.
+    @Override
+    public void m_6075_() {
+        super.m_6075_();
+        if (this.m_6084_() && this.f_19796_.nextInt(1000) < this.f_21363_++) {
+            this.f_21363_ = -this.m_8100_();
+            this.m_8032_();
+        }
+    }
+
+    public PathNavigation m_21573_() {
+        return this.f_21344_;
+    }
+
+    public LookControl m_21563_() {
+        return this.lookControl;
+    }
+
+    @Nullable
+    public LivingEntity m_5448_() {
+        return this.target;
+    }
+
+    public void m_6710_(@Nullable LivingEntity target) {
+        this.target = target;
+    }
+
+    public boolean m_5912_() {
+        return this.aggressive;
+    }
+
+    public void setAggressive(boolean aggressive) {
+        this.aggressive = aggressive;
+    }
+
+    public void m_21553_(boolean canPickUpLoot) {
+        this.canPickUpLoot = canPickUpLoot;
+    }
+
+    public boolean canPickUpLoot() {
+        return this.canPickUpLoot;
+    }
+
+    public void m_21441_(BlockPathTypes type, float malus) {
+        this.pathfindingMalus.put(type, malus);
+    }
+
+    // Stand-in: the malus set for the type, 0 when none was set.
+    public float getPathfindingMalus(BlockPathTypes type) {
+        return this.pathfindingMalus.getOrDefault(type, 0.0F);
+    }
+
+    public int m_8132_() {
+        return 40;
+    }
+
+    // Sounds.
+    @Nullable
+    protected SoundEvent m_7515_() {
+        return null;
+    }
+
+    public void m_8032_() {
+        SoundEvent sound = this.m_7515_();
+        if (sound != null) {
+            this.m_5496_(sound, this.m_6121_(), this.m_6100_());
+        }
+    }
+
+    public int m_8100_() {
+        return 80;
+    }
+
+    @Override
+    protected int m_6552_(Player player) {
+        return this.f_21364_;
+    }
+
+    // Hits the target with the attack damage attribute.
+    @Override
+    public boolean m_7327_(Entity target) {
+        float damage = (float) this.getAttributeValue(Attributes.f_22281_);
+        boolean hurt = target.m_6469_(DamageSource.mobAttack(this), damage);
+        if (hurt && target instanceof LivingEntity living) {
+            this.setLastHurtMob(living);
+        }
+        return hurt;
+    }
+
+    // Interaction.
+    public final InteractionResult interact(Player player, InteractionHand hand) {
+        return this.m_6071_(player, hand);
+    }
+
+    protected InteractionResult m_6071_(Player player, InteractionHand hand) {
+        return InteractionResult.PASS;
+    }
+
+    @Nullable
+    public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType spawnType, @Nullable SpawnGroupData spawnData, @Nullable CompoundTag tag) {
+        return spawnData;
+    }
+}

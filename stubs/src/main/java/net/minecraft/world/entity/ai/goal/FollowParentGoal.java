@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's FollowParentGoal (not the game): holds its arguments; never starts.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.animal.Animal;
+
+public class FollowParentGoal extends Goal {
+    private final Animal animal;
+    private final double speedModifier;
+
+    public FollowParentGoal(Animal animal, double speedModifier) {
+        this.animal = animal;
+        this.speedModifier = speedModifier;
+    }
+
+    public boolean m_8036_() {
+        return false;
+    }
+}
