@@ -4,16 +4,15 @@ package net.minecraftforge.eventbus;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
 import net.minecraftforge.eventbus.api.Event;
-import net.minecraftforge.eventbus.api.GenericEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
+
+import net.jodah.typetools.TypeResolver;
 
 public class EventBus implements IEventBus {
     private final List<Consumer<Event>> listeners = new ArrayList<>();
@@ -33,27 +32,22 @@ public class EventBus implements IEventBus {
             method.setAccessible(true);
             Object instance = isClass ? null : target;
             Class<?> eventType = params[0];
-            Type generic = genericFilter(method.getGenericParameterTypes()[0]);
             listeners.add(event -> {
-                if (eventType.isInstance(event) && matchesGeneric(event, generic)) {
+                if (eventType.isInstance(event)) {
                     invoke(method, instance, event);
                 }
             });
         }
     }
 
+    // The event type is the consumer's parameter type, read from the lambda as Forge does.
     @Override
     @SuppressWarnings("unchecked")
     public <T extends Event> void addListener(Consumer<T> consumer) {
-        listeners.add(event -> acceptIfTyped((Consumer<Event>) consumer, event));
-    }
-
-    @Override
-    @SuppressWarnings("unchecked")
-    public <T extends GenericEvent<? extends F>, F> void addGenericListener(Class<F> genericClassFilter, Consumer<T> consumer) {
+        Class<?> eventType = TypeResolver.resolveRawArgument(Consumer.class, consumer.getClass());
         listeners.add(event -> {
-            if (event instanceof GenericEvent<?> g && g.getGenericType() == genericClassFilter) {
-                acceptIfTyped((Consumer<Event>) (Consumer<?>) consumer, event);
+            if (eventType.isInstance(event)) {
+                ((Consumer<Event>) consumer).accept(event);
             }
         });
     }
@@ -64,43 +58,6 @@ public class EventBus implements IEventBus {
             listener.accept(event);
         }
         return event.isCanceled();
-    }
-
-    // The consumer's parameter type is not known (real Forge reads it from the lambda with TypeTools), so the
-    // event is offered and a ClassCastException thrown by the consumer's own argument cast means "not my type".
-    private static void acceptIfTyped(Consumer<Event> consumer, Event event) {
-        try {
-            consumer.accept(event);
-        } catch (ClassCastException e) {
-            StackTraceElement[] trace = e.getStackTrace();
-            boolean atCall = trace.length > 0 && isHere(trace[0]);
-            boolean atBridge = trace.length > 1 && isHere(trace[1])
-                    && trace[0].getClassName().equals(consumer.getClass().getName()) && trace[0].getMethodName().equals("accept");
-            if (!atCall && !atBridge) {
-                throw e;
-            }
-        }
-    }
-
-    private static boolean isHere(StackTraceElement element) {
-        return element.getClassName().equals(EventBus.class.getName()) && element.getMethodName().equals("acceptIfTyped");
-    }
-
-    private static Type genericFilter(Type parameterType) {
-        if (parameterType instanceof ParameterizedType p && p.getActualTypeArguments().length == 1) {
-            Type arg = p.getActualTypeArguments()[0];
-            if (arg instanceof ParameterizedType pa) {
-                return pa.getRawType();
-            }
-            if (arg instanceof Class<?>) {
-                return arg;
-            }
-        }
-        return null;
-    }
-
-    private static boolean matchesGeneric(Event event, Type filter) {
-        return filter == null || !(event instanceof GenericEvent<?> g) || g.getGenericType() == filter;
     }
 
     private static void invoke(Method method, Object instance, Event event) {

@@ -13,22 +13,10 @@ import net.minecraft.resources.ResourceLocation;
 
 public class ForgeRegistry<V extends ForgeRegistryEntry<V>> implements IForgeRegistry<V> {
     private final ResourceLocation name;
-    private final Class<V> superType;
     private final Map<ResourceLocation, V> entries = new LinkedHashMap<>();
 
-    public ForgeRegistry(ResourceLocation name, Class<V> superType) {
+    public ForgeRegistry(ResourceLocation name) {
         this.name = name;
-        this.superType = superType;
-    }
-
-    @Override
-    public ResourceLocation getRegistryName() {
-        return name;
-    }
-
-    @Override
-    public Class<V> getRegistrySuperType() {
-        return superType;
     }
 
     @Override

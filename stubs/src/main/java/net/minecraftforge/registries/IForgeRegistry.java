@@ -9,10 +9,6 @@ import javax.annotation.Nullable;
 import net.minecraft.resources.ResourceLocation;
 
 public interface IForgeRegistry<V extends ForgeRegistryEntry<V>> {
-    ResourceLocation getRegistryName();
-
-    Class<V> getRegistrySuperType();
-
     // The object must already carry its registry name.
     void register(V value);
 

@@ -10,8 +10,6 @@ public interface IEventBus {
     // The event type is the consumer's parameter type; events of other types are skipped.
     <T extends Event> void addListener(Consumer<T> consumer);
 
-    <T extends GenericEvent<? extends F>, F> void addGenericListener(Class<F> genericClassFilter, Consumer<T> consumer);
-
     // Returns whether the event was canceled.
     boolean post(Event event);
 }
