@@ -3,7 +3,6 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class CompoundTag {
     private final Map<String, Object> tags = new LinkedHashMap<>();
@@ -31,10 +30,6 @@ public class CompoundTag {
 
     public boolean contains(String key) {
         return tags.containsKey(key);
-    }
-
-    public Set<String> getAllKeys() {
-        return tags.keySet();
     }
 
     @Override

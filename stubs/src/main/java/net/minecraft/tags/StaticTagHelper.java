@@ -2,9 +2,7 @@
 package net.minecraft.tags;
 
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
-import java.util.Set;
 
 import net.minecraft.resources.ResourceLocation;
 
@@ -20,20 +18,9 @@ public class StaticTagHelper<T> {
 
     private static final class NamedTag<T> implements Tag.Named<T> {
         private final ResourceLocation name;
-        private final Set<T> values = new HashSet<>();
 
         NamedTag(ResourceLocation name) {
             this.name = name;
-        }
-
-        @Override
-        public ResourceLocation getName() {
-            return name;
-        }
-
-        @Override
-        public boolean contains(T value) {
-            return values.contains(value);
         }
     }
 }

@@ -5,14 +5,9 @@ public enum InteractionResult {
     SUCCESS,
     CONSUME,
     CONSUME_PARTIAL,
-    PASS,
-    FAIL;
+    PASS;
 
     public boolean m_19077_() {
         return this == SUCCESS || this == CONSUME || this == CONSUME_PARTIAL;
-    }
-
-    public static InteractionResult sidedSuccess(boolean clientSide) {
-        return clientSide ? SUCCESS : CONSUME;
     }
 }

@@ -116,10 +116,6 @@ public class ForgeConfigSpec {
             return this;
         }
 
-        public <T> ConfigValue<T> define(String path, T defaultValue) {
-            return add(new ConfigValue<>(fullPath(path), defaultValue, takeComment(null)));
-        }
-
         public IntValue defineInRange(String path, int defaultValue, int min, int max) {
             if (min > max || defaultValue < min || defaultValue > max) {
                 throw new IllegalArgumentException("Default " + defaultValue + " of " + path + " is not in range " + min + " ~ " + max);

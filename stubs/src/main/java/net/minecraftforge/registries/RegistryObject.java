@@ -30,10 +30,6 @@ public final class RegistryObject<T> implements Supplier<T> {
         return name;
     }
 
-    public boolean isPresent() {
-        return value != null;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof RegistryObject<?> other && other.name.equals(name);

@@ -26,10 +26,6 @@ public class MultiBufferSource {
         drawn.add(new Drawn(entity, texture, pose));
     }
 
-    public Map<ResourceLocation, VertexConsumer> buffers() {
-        return Collections.unmodifiableMap(buffers);
-    }
-
     public List<Drawn> drawn() {
         return Collections.unmodifiableList(drawn);
     }

@@ -11,13 +11,4 @@ public class ItemParticleOption implements ParticleOptions {
         this.type = type;
         this.itemStack = itemStack.copy();
     }
-
-    @Override
-    public ParticleType<ItemParticleOption> getType() {
-        return type;
-    }
-
-    public ItemStack getItem() {
-        return itemStack;
-    }
 }

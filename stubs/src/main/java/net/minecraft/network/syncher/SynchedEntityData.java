@@ -41,8 +41,4 @@ public class SynchedEntityData {
         }
         values.put(key, value);
     }
-
-    public boolean isDefined(EntityDataAccessor<?> key) {
-        return values.containsKey(key);
-    }
 }

@@ -11,12 +11,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         super(false);
     }
 
-    @Override
-    public ServerLevel getLevel() {
-        return this;
-    }
-
-    @Override
     public DifficultyInstance getCurrentDifficultyAt(BlockPos pos) {
         return new DifficultyInstance(1.5F);
     }

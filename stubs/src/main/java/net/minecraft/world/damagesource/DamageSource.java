@@ -9,7 +9,6 @@ import net.minecraft.world.entity.player.Player;
 
 public class DamageSource {
     public static final DamageSource f_19325_ = new DamageSource("sweetBerryBush");
-    public static final DamageSource GENERIC = new DamageSource("generic");
 
     private final String msgId;
     @Nullable
@@ -35,21 +34,8 @@ public class DamageSource {
         return new DamageSource("mob", mob, mob);
     }
 
-    public static DamageSource playerAttack(Player player) {
-        return new DamageSource("player", player, player);
-    }
-
     public boolean m_19390_() {
         return entity instanceof Player player && player.m_150110_().f_35937_;
-    }
-
-    public String getMsgId() {
-        return msgId;
-    }
-
-    @Nullable
-    public Entity getDirectEntity() {
-        return directEntity;
     }
 
     // The entity responsible (for a thrown projectile: its owner).

@@ -6,10 +6,6 @@ public class MobEffectInstance {
     private int duration;
     private final int amplifier;
 
-    public MobEffectInstance(MobEffect effect) {
-        this(effect, 0, 0);
-    }
-
     public MobEffectInstance(MobEffect effect, int duration) {
         this(effect, duration, 0);
     }
@@ -30,10 +26,6 @@ public class MobEffectInstance {
 
     public int getDuration() {
         return duration;
-    }
-
-    public int getAmplifier() {
-        return amplifier;
     }
 
     // Counts one tick down; true while time is left.

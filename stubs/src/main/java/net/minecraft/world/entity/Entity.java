@@ -82,10 +82,6 @@ public abstract class Entity {
         return uuid;
     }
 
-    public void setUUID(UUID uuid) {
-        this.uuid = uuid;
-    }
-
     // Position and rotation.
     public void setPos(double x, double y, double z) {
         this.x = x;
@@ -174,10 +170,6 @@ public abstract class Entity {
         return dx * dx + dy * dy + dz * dz;
     }
 
-    public float distanceTo(Entity other) {
-        return (float) Math.sqrt(m_20280_(other));
-    }
-
     // The block at the entity's feet is water.
     public boolean m_20069_() {
         return f_19853_ != null && f_19853_.m_8055_(blockPosition()).m_60713_(Blocks.f_49990_);
@@ -187,22 +179,9 @@ public abstract class Entity {
         return remainingFireTicks > 0;
     }
 
-    public int getRemainingFireTicks() {
-        return remainingFireTicks;
-    }
-
-    public void setRemainingFireTicks(int ticks) {
-        this.remainingFireTicks = ticks;
-    }
-
     // Removal and life.
     public boolean isRemoved() {
         return removalReason != null;
-    }
-
-    @Nullable
-    public RemovalReason getRemovalReason() {
-        return removalReason;
     }
 
     public void m_142687_(RemovalReason reason) {
@@ -257,19 +236,6 @@ public abstract class Entity {
         return customName != null ? customName : new TextComponent(type.getDescriptionId());
     }
 
-    @Nullable
-    public Component getCustomName() {
-        return customName;
-    }
-
-    public void setCustomName(@Nullable Component name) {
-        this.customName = name;
-    }
-
-    public boolean hasCustomName() {
-        return customName != null;
-    }
-
     public ItemStack getPickedResult(HitResult target) {
         return ItemStack.f_41583_;
     }
@@ -291,9 +257,6 @@ public abstract class Entity {
 
     public enum RemovalReason {
         KILLED,
-        DISCARDED,
-        UNLOADED_TO_CHUNK,
-        UNLOADED_WITH_PLAYER,
-        CHANGED_DIMENSION
+        DISCARDED
     }
 }

@@ -82,14 +82,6 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
         return dimensions;
     }
 
-    public float getWidth() {
-        return dimensions.width;
-    }
-
-    public float getHeight() {
-        return dimensions.height;
-    }
-
     public String getDescriptionId() {
         return descriptionId;
     }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's LivingEntity (not the game): health from attributes, hurting, effects, equipment, eating, aiStep.
 package net.minecraft.world.entity;
 
-import java.util.Collection;
 import java.util.EnumMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -21,7 +20,6 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeMap;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -96,15 +94,6 @@ public abstract class LivingEntity extends Entity {
     }
 
     // Attributes.
-    public AttributeMap getAttributes() {
-        return attributes;
-    }
-
-    @Nullable
-    public AttributeInstance getAttribute(Attribute attribute) {
-        return attributes.getInstance(attribute);
-    }
-
     public double getAttributeValue(Attribute attribute) {
         return attributes.getValue(attribute);
     }
@@ -182,11 +171,6 @@ public abstract class LivingEntity extends Entity {
 
     public int getLastHurtByMobTimestamp() {
         return lastHurtByMobTimestamp;
-    }
-
-    @Nullable
-    public LivingEntity getLastHurtMob() {
-        return lastHurtMob;
     }
 
     public void setLastHurtMob(@Nullable LivingEntity mob) {
@@ -282,10 +266,6 @@ public abstract class LivingEntity extends Entity {
 
     public boolean hasEffect(MobEffect effect) {
         return this.activeEffects.containsKey(effect);
-    }
-
-    public Collection<MobEffectInstance> getActiveEffects() {
-        return this.activeEffects.values();
     }
 
     // Equipment.

@@ -98,25 +98,12 @@ public abstract class Mob extends LivingEntity {
         return this.aggressive;
     }
 
-    public void setAggressive(boolean aggressive) {
-        this.aggressive = aggressive;
-    }
-
     public void m_21553_(boolean canPickUpLoot) {
         this.canPickUpLoot = canPickUpLoot;
     }
 
-    public boolean canPickUpLoot() {
-        return this.canPickUpLoot;
-    }
-
     public void m_21441_(BlockPathTypes type, float malus) {
         this.pathfindingMalus.put(type, malus);
-    }
-
-    // Stand-in: the malus set for the type, 0 when none was set.
-    public float getPathfindingMalus(BlockPathTypes type) {
-        return this.pathfindingMalus.getOrDefault(type, 0.0F);
     }
 
     public int m_8132_() {

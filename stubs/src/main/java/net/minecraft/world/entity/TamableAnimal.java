@@ -12,7 +12,6 @@ import net.minecraft.world.level.Level;
 public abstract class TamableAnimal extends Animal {
     private boolean tame;
     private boolean orderedToSit;
-    private boolean inSittingPose;
     @Nullable
     private UUID ownerUUID;
     @Nullable
@@ -37,11 +36,6 @@ public abstract class TamableAnimal extends Animal {
     }
 
     @Nullable
-    public UUID getOwnerUUID() {
-        return this.ownerUUID;
-    }
-
-    @Nullable
     public LivingEntity getOwner() {
         return this.owner;
     }
@@ -56,13 +50,5 @@ public abstract class TamableAnimal extends Animal {
 
     public void m_21839_(boolean orderedToSit) {
         this.orderedToSit = orderedToSit;
-    }
-
-    public boolean isInSittingPose() {
-        return this.inSittingPose;
-    }
-
-    public void setInSittingPose(boolean sitting) {
-        this.inSittingPose = sitting;
     }
 }

@@ -27,16 +27,8 @@ public class FoodProperties {
         return nutrition;
     }
 
-    public float getSaturationModifier() {
-        return saturationModifier;
-    }
-
     public boolean m_38746_() {
         return isMeat;
-    }
-
-    public boolean canAlwaysEat() {
-        return canAlwaysEat;
     }
 
     public List<Pair<MobEffectInstance, Float>> getEffects() {

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's DyeItem (not the game): a dye of one colour.
+// Stand-in for Minecraft's DyeItem (not the game): a dye.
 package net.minecraft.world.item;
 
 public class DyeItem extends Item {
-    public DyeItem(DyeColor dyeColor, Item.Properties properties) {
+    public DyeItem(Item.Properties properties) {
         super(properties);
     }
 }

@@ -59,19 +59,6 @@ public class Item extends ForgeRegistryEntry<Item> implements ItemLike {
         return foodProperties;
     }
 
-    @Nullable
-    public CreativeModeTab getItemCategory() {
-        return category;
-    }
-
-    public int getMaxStackSize() {
-        return maxStackSize;
-    }
-
-    public Rarity getRarity() {
-        return rarity;
-    }
-
     @Override
     public String toString() {
         return getRegistryName() != null ? getRegistryName().getPath() : super.toString();

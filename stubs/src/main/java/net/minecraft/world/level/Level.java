@@ -23,7 +23,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 
-public abstract class Level implements LevelAccessor, LevelReader, LevelWriter {
+public abstract class Level implements LevelAccessor, LevelReader {
     private static final ProfilerFiller NO_PROFILER = new ProfilerFiller() {
         @Override
         public void m_6180_(String name) {
@@ -57,7 +57,6 @@ public abstract class Level implements LevelAccessor, LevelReader, LevelWriter {
         return entities;
     }
 
-    @Override
     public boolean m_7967_(Entity entity) {
         if (entities.contains(entity)) {
             return false;
@@ -66,7 +65,6 @@ public abstract class Level implements LevelAccessor, LevelReader, LevelWriter {
         return true;
     }
 
-    @Override
     public <T extends Entity> List<T> m_6443_(Class<T> entityClass, AABB area, Predicate<? super T> filter) {
         List<T> found = new ArrayList<>();
         for (Entity entity : entities) {
@@ -80,7 +78,6 @@ public abstract class Level implements LevelAccessor, LevelReader, LevelWriter {
         return found;
     }
 
-    @Override
     @Nullable
     public Player m_45946_(TargetingConditions conditions, LivingEntity entity) {
         Player nearest = null;
@@ -103,7 +100,6 @@ public abstract class Level implements LevelAccessor, LevelReader, LevelWriter {
         return state != null ? state : Blocks.f_50016_.m_49966_();
     }
 
-    @Override
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
         if (state.m_60795_()) {
             blocks.remove(pos);
@@ -113,7 +109,6 @@ public abstract class Level implements LevelAccessor, LevelReader, LevelWriter {
         return true;
     }
 
-    @Override
     public boolean m_7471_(BlockPos pos, boolean isMoving) {
         return blocks.remove(pos) != null;
     }
@@ -126,12 +121,10 @@ public abstract class Level implements LevelAccessor, LevelReader, LevelWriter {
         sounds.add(sound);
     }
 
-    @Override
     public void m_7106_(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
         particles.add(particle);
     }
 
-    @Override
     public void m_46796_(int type, BlockPos pos, int data) {
         levelEvents.add(type);
     }
@@ -140,12 +133,10 @@ public abstract class Level implements LevelAccessor, LevelReader, LevelWriter {
         return NO_PROFILER;
     }
 
-    @Override
     public Random m_5822_() {
         return f_46441_;
     }
 
-    @Override
     public boolean m_5776_() {
         return f_46443_;
     }

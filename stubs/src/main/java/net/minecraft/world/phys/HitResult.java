@@ -8,14 +8,9 @@ public abstract class HitResult {
         this.location = location;
     }
 
-    public Vec3 getLocation() {
-        return location;
-    }
-
     public abstract HitResult.Type m_6662_();
 
     public enum Type {
-        MISS,
         BLOCK,
         ENTITY
     }

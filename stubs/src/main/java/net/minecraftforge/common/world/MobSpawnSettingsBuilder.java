@@ -18,10 +18,6 @@ public class MobSpawnSettingsBuilder {
         return this;
     }
 
-    public List<MobSpawnSettings.SpawnerData> getSpawner(MobCategory category) {
-        return spawners.computeIfAbsent(category, c -> new ArrayList<>());
-    }
-
     // Stand-in: the categories that have spawns, in MobCategory order.
     public Map<MobCategory, List<MobSpawnSettings.SpawnerData>> getSpawners() {
         return Collections.unmodifiableMap(spawners);

@@ -19,11 +19,6 @@ public class BiomeLoadingEvent extends Event {
         this.category = category;
     }
 
-    @Nullable
-    public ResourceLocation getName() {
-        return name;
-    }
-
     public Biome.BiomeCategory getCategory() {
         return category;
     }

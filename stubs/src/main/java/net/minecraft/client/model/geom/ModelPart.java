@@ -26,14 +26,6 @@ public final class ModelPart {
         this.children = children;
     }
 
-    public String name() {
-        return name;
-    }
-
-    public int cubes() {
-        return cubes;
-    }
-
     public void loadPose(PartPose pose) {
         x = pose.x;
         y = pose.y;

@@ -16,8 +16,4 @@ public abstract class EntityRenderer<T extends Entity> {
 
     public void render(T entity, float yaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
     }
-
-    public float getShadowRadius() {
-        return f_114477_;
-    }
 }

@@ -4,7 +4,6 @@ package net.minecraft.client.renderer.entity;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.math.Vector3f;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.renderer.MultiBufferSource;
@@ -25,10 +24,6 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
     @Override
     public M getModel() {
         return model;
-    }
-
-    public List<RenderLayer<T, M>> getLayers() {
-        return Collections.unmodifiableList(layers);
     }
 
     protected final boolean m_115326_(RenderLayer<T, M> layer) {

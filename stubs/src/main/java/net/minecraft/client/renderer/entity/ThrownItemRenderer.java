@@ -21,14 +21,6 @@ public class ThrownItemRenderer<T extends Entity & ItemSupplier> extends EntityR
         this(context, 1.0F, false);
     }
 
-    public float getScale() {
-        return scale;
-    }
-
-    public boolean isFullBright() {
-        return fullBright;
-    }
-
     @Override
     public ResourceLocation m_5478_(T entity) {
         return new ResourceLocation("textures/atlas/blocks.png");

@@ -82,25 +82,8 @@ public abstract class Animal extends AgeableMob {
         this.f_19853_.m_7605_(this, (byte) 18);
     }
 
-    public boolean isInLove() {
-        return this.inLove > 0;
-    }
-
-    public int getInLoveTime() {
-        return this.inLove;
-    }
-
     public void resetLove() {
         this.inLove = 0;
-    }
-
-    @Nullable
-    public Player getLoveCause() {
-        return this.loveCause;
-    }
-
-    public boolean canMate(Animal other) {
-        return other != this && other.getClass() == this.getClass() && this.isInLove() && other.isInLove();
     }
 
     // Makes the offspring (if any) as a baby beside this parent; both parents rest 6000 ticks.

@@ -12,10 +12,6 @@ public abstract class ShoulderRidingEntity extends TamableAnimal {
         super(type, level);
     }
 
-    public boolean canSitOnShoulder() {
-        return this.rideCooldownCounter > 100;
-    }
-
     @Override
     public void m_8119_() {
         ++this.rideCooldownCounter;

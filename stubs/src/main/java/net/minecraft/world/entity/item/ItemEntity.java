@@ -65,8 +65,4 @@ public class ItemEntity extends Entity {
     public void setDefaultPickUpDelay() {
         this.pickupDelay = 10;
     }
-
-    public void setNoPickUpDelay() {
-        this.pickupDelay = 0;
-    }
 }

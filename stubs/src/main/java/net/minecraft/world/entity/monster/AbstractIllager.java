@@ -18,12 +18,7 @@ public abstract class AbstractIllager extends Raider {
     public enum IllagerArmPose {
         CROSSED,
         ATTACKING,
-        SPELLCASTING,
-        BOW_AND_ARROW,
-        CROSSBOW_HOLD,
-        CROSSBOW_CHARGE,
-        CELEBRATING,
-        NEUTRAL
+        CELEBRATING
     }
 
     // The game's inner class; its compiled constructor takes the enclosing illager first, as the mod calls it.

@@ -24,12 +24,4 @@ public class Player extends LivingEntity {
     public void m_36246_(Stat<?> stat) {
         this.awardedStats.add(stat);
     }
-
-    public boolean isCreative() {
-        return this.abilities.f_35937_;
-    }
-
-    public boolean isSpectator() {
-        return false;
-    }
 }

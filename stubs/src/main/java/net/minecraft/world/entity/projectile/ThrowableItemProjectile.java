@@ -34,10 +34,6 @@ public abstract class ThrowableItemProjectile extends ThrowableProjectile implem
         this.item = copy;
     }
 
-    protected ItemStack getItemRaw() {
-        return this.item;
-    }
-
     @Override
     public ItemStack m_7846_() {
         return this.item.m_41619_() ? new ItemStack(this.m_7881_()) : this.item;

@@ -20,8 +20,4 @@ public abstract class Raider extends Monster {
     public boolean m_37888_() {
         return this.celebrating;
     }
-
-    public void setCelebrating(boolean celebrating) {
-        this.celebrating = celebrating;
-    }
 }

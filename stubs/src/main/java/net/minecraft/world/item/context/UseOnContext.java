@@ -34,10 +34,6 @@ public class UseOnContext {
         return player;
     }
 
-    public InteractionHand getHand() {
-        return hand;
-    }
-
     public ItemStack getItemInHand() {
         return itemStack;
     }

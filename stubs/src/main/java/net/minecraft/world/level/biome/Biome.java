@@ -2,11 +2,7 @@
 package net.minecraft.world.level.biome;
 
 public final class Biome {
-    private Biome() {
-    }
-
     public enum BiomeCategory {
-        NONE, TAIGA, EXTREME_HILLS, JUNGLE, MESA, PLAINS, SAVANNA, ICY, THEEND, BEACH, FOREST, OCEAN, DESERT,
-        RIVER, SWAMP, MUSHROOM, NETHER, UNDERGROUND, MOUNTAIN
+        TAIGA, JUNGLE, PLAINS, SAVANNA
     }
 }

@@ -22,10 +22,6 @@ public class AttributeMap {
         return instances.computeIfAbsent(attribute, a -> new AttributeInstance(a, supplier.getValue(a)));
     }
 
-    public boolean hasAttribute(Attribute attribute) {
-        return supplier.hasAttribute(attribute);
-    }
-
     public double getValue(Attribute attribute) {
         AttributeInstance instance = getInstance(attribute);
         if (instance == null) {

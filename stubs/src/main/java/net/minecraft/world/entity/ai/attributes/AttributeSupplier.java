@@ -24,10 +24,6 @@ public class AttributeSupplier {
         return values.containsKey(attribute);
     }
 
-    public Map<Attribute, Double> getValues() {
-        return values;
-    }
-
     public static Builder builder() {
         return new Builder();
     }

@@ -20,20 +20,4 @@ public class LookControl {
         this.wantedZ = z;
         this.lookingAtTarget = true;
     }
-
-    public boolean isLookingAtTarget() {
-        return this.lookingAtTarget;
-    }
-
-    public double getWantedX() {
-        return this.wantedX;
-    }
-
-    public double getWantedY() {
-        return this.wantedY;
-    }
-
-    public double getWantedZ() {
-        return this.wantedZ;
-    }
 }

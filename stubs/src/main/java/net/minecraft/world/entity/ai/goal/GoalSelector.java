@@ -8,7 +8,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.LinkedHashSet;
-import java.util.stream.Stream;
 
 public class GoalSelector {
     private final Set<WrappedGoal> availableGoals = new LinkedHashSet<>();
@@ -19,10 +18,6 @@ public class GoalSelector {
 
     public Set<WrappedGoal> getAvailableGoals() {
         return this.availableGoals;
-    }
-
-    public Stream<WrappedGoal> getRunningGoals() {
-        return this.availableGoals.stream().filter(WrappedGoal::isRunning);
     }
 
     // Stops running goals that can't continue, starts goals that can (a flag held by a running goal

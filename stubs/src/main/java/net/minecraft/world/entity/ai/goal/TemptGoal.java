@@ -66,9 +66,4 @@ public class TemptGoal extends Goal {
             this.mob.m_21573_().m_5624_(this.player, this.speedModifier);
         }
     }
-
-    @Nullable
-    public Player getPlayer() {
-        return this.player;
-    }
 }

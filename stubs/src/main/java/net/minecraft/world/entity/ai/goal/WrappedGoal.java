@@ -18,8 +18,4 @@ public class WrappedGoal {
     public Goal getGoal() {
         return this.goal;
     }
-
-    public boolean isRunning() {
-        return this.running;
-    }
 }

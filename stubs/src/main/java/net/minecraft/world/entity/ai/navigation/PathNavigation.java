@@ -70,12 +70,4 @@ public class PathNavigation {
     public BlockPos getTargetPos() {
         return this.targetPos;
     }
-
-    public double getSpeedModifier() {
-        return this.speedModifier;
-    }
-
-    public int getMoveCount() {
-        return this.moveCount;
-    }
 }

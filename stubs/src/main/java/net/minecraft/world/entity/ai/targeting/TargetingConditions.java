@@ -21,10 +21,6 @@ public class TargetingConditions {
         return new TargetingConditions(false);
     }
 
-    public static TargetingConditions forCombat() {
-        return new TargetingConditions(true);
-    }
-
     public TargetingConditions m_26883_(double range) {
         this.range = range;
         return this;
@@ -33,14 +29,6 @@ public class TargetingConditions {
     public TargetingConditions selector(@Nullable Predicate<LivingEntity> selector) {
         this.selector = selector;
         return this;
-    }
-
-    public boolean isCombat() {
-        return this.combat;
-    }
-
-    public double getRange() {
-        return this.range;
     }
 
     // A negative range means no limit.
