@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 import java.util.Random;
-import java.util.UUID;
 
 import javax.annotation.Nullable;
 
@@ -33,16 +32,12 @@ public abstract class Entity {
     protected final SynchedEntityData f_19804_;
     public boolean f_19861_;
     public int tickCount;
-    private UUID uuid = UUID.randomUUID();
     private double x;
     private double y;
     private double z;
     private float yRot;
     private float xRot;
     private Vec3 deltaMovement = Vec3.ZERO;
-    private int remainingFireTicks;
-    @Nullable
-    private Component customName;
     @Nullable
     private RemovalReason removalReason;
 
@@ -69,17 +64,10 @@ public abstract class Entity {
 
     public void m_6075_() {
         ++this.tickCount;
-        if (this.remainingFireTicks > 0) {
-            --this.remainingFireTicks;
-        }
     }
 
     public EntityType<?> m_6095_() {
         return type;
-    }
-
-    public UUID getUUID() {
-        return uuid;
     }
 
     // Position and rotation.
@@ -176,7 +164,7 @@ public abstract class Entity {
     }
 
     public boolean m_6060_() {
-        return remainingFireTicks > 0;
+        return false;
     }
 
     // Removal and life.
@@ -233,7 +221,7 @@ public abstract class Entity {
 
     // Names.
     public Component m_7755_() {
-        return customName != null ? customName : new TextComponent(type.getDescriptionId());
+        return new TextComponent(type.getDescriptionId());
     }
 
     public ItemStack getPickedResult(HitResult target) {

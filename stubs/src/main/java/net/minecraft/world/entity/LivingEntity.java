@@ -40,8 +40,6 @@ public abstract class LivingEntity extends Entity {
     @Nullable
     private LivingEntity lastHurtByMob;
     private int lastHurtByMobTimestamp;
-    @Nullable
-    private LivingEntity lastHurtMob;
     protected boolean dead;
     protected boolean f_20899_;
     public float f_20883_;
@@ -173,14 +171,7 @@ public abstract class LivingEntity extends Entity {
         return lastHurtByMobTimestamp;
     }
 
-    public void setLastHurtMob(@Nullable LivingEntity mob) {
-        this.lastHurtMob = mob;
-    }
-
     public boolean m_7327_(Entity target) {
-        if (target instanceof LivingEntity living) {
-            this.setLastHurtMob(living);
-        }
         return false;
     }
 

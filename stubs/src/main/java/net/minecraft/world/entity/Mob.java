@@ -1,9 +1,6 @@
 // Stand-in for Minecraft's Mob (not the game): goal and target selectors, navigation, look control, target, spawn setup, interaction.
 package net.minecraft.world.entity;
 
-import java.util.EnumMap;
-import java.util.Map;
-
 import javax.annotation.Nullable;
 
 import net.minecraft.nbt.CompoundTag;
@@ -31,9 +28,6 @@ public abstract class Mob extends LivingEntity {
     protected int f_21364_;
     @Nullable
     private LivingEntity target;
-    private boolean aggressive;
-    private boolean canPickUpLoot;
-    private final Map<BlockPathTypes, Float> pathfindingMalus = new EnumMap<>(BlockPathTypes.class);
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
@@ -95,15 +89,13 @@ public abstract class Mob extends LivingEntity {
     }
 
     public boolean m_5912_() {
-        return this.aggressive;
+        return false;
     }
 
     public void m_21553_(boolean canPickUpLoot) {
-        this.canPickUpLoot = canPickUpLoot;
     }
 
     public void m_21441_(BlockPathTypes type, float malus) {
-        this.pathfindingMalus.put(type, malus);
     }
 
     public int m_8132_() {
@@ -136,11 +128,7 @@ public abstract class Mob extends LivingEntity {
     @Override
     public boolean m_7327_(Entity target) {
         float damage = (float) this.getAttributeValue(Attributes.f_22281_);
-        boolean hurt = target.m_6469_(DamageSource.mobAttack(this), damage);
-        if (hurt && target instanceof LivingEntity living) {
-            this.setLastHurtMob(living);
-        }
-        return hurt;
+        return target.m_6469_(DamageSource.mobAttack(this), damage);
     }
 
     // Interaction.

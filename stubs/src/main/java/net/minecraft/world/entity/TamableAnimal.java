@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's TamableAnimal (not the game): tame flag, owner and ordered-to-sit flag.
 package net.minecraft.world.entity;
 
-import java.util.UUID;
-
 import javax.annotation.Nullable;
 
 import net.minecraft.world.entity.animal.Animal;
@@ -12,8 +10,6 @@ import net.minecraft.world.level.Level;
 public abstract class TamableAnimal extends Animal {
     private boolean tame;
     private boolean orderedToSit;
-    @Nullable
-    private UUID ownerUUID;
     @Nullable
     private LivingEntity owner;
 
@@ -32,7 +28,6 @@ public abstract class TamableAnimal extends Animal {
     public void m_21828_(Player player) {
         this.setTame(true);
         this.owner = player;
-        this.ownerUUID = player.getUUID();
     }
 
     @Nullable

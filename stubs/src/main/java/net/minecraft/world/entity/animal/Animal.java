@@ -15,8 +15,6 @@ import net.minecraft.world.level.Level;
 
 public abstract class Animal extends AgeableMob {
     private int inLove;
-    @Nullable
-    private Player loveCause;
 
     protected Animal(EntityType<? extends Animal> type, Level level) {
         super(type, level);
@@ -78,7 +76,6 @@ public abstract class Animal extends AgeableMob {
 
     public void setInLove(@Nullable Player player) {
         this.inLove = 600;
-        this.loveCause = player;
         this.f_19853_.m_7605_(this, (byte) 18);
     }
 
