@@ -54,7 +54,6 @@ public final class Launcher {
 
     private static Launcher instance;
 
-    public final Object mod;
     public final Map<EntityType<?>, EntityRenderer<?>> renderers = new LinkedHashMap<>();
     public final Map<Biome.BiomeCategory, List<MobSpawnSettings.SpawnerData>> spawns = new LinkedHashMap<>();
     private final IEventBus modBus;
@@ -72,7 +71,7 @@ public final class Launcher {
     private Launcher() {
         ModLoadingContext context = ModLoadingContext.install(MOD_ID);
         modBus = context.getModEventBus();
-        Object main = null;
+        boolean constructed = false;
         for (Class<?> cls : modClasses()) {
             Mod.EventBusSubscriber subscriber = cls.getAnnotation(Mod.EventBusSubscriber.class);
             if (subscriber != null && MOD_ID.equals(subscriber.modid())) {
@@ -80,16 +79,16 @@ public final class Launcher {
             }
             if (cls.isAnnotationPresent(Mod.class) && MOD_ID.equals(cls.getAnnotation(Mod.class).value())) {
                 try {
-                    main = cls.getDeclaredConstructor().newInstance();
+                    cls.getDeclaredConstructor().newInstance();
+                    constructed = true;
                 } catch (ReflectiveOperationException e) {
                     throw new IllegalStateException("Could not construct the mod class " + cls.getName(), e);
                 }
             }
         }
-        if (main == null) {
+        if (!constructed) {
             throw new IllegalStateException("No @Mod(\"" + MOD_ID + "\") class found");
         }
-        mod = main;
         for (IForgeRegistry<?> registry : List.of(ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS, ForgeRegistries.ENTITIES, ForgeRegistries.SOUND_EVENTS)) {
             modBus.post(new RegistryEvent.Register<>(registry));
         }
