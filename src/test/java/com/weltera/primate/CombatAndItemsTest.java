@@ -114,16 +114,27 @@ class CombatAndItemsTest {
     }
 
     @Test
-    void poacherSpawnsWithTheCarverAndHuntsTheRegisteredPrimates() {
+    void poacherSpawnsWithTheCarverHuntsTheRegisteredPrimatesAndStrikesWithTheKnife() {
         Launcher game = Launcher.start(gameDir);
         ServerLevel level = game.newLevel();
         Player player = new Player(level);
         Mob poacher = (Mob) Launcher.useSpawnEgg(level, player, RegistryHandler.POACHER_SPAWN_EGG.get(), new BlockPos(0, 64, 0));
         assertSame(RegistryHandler.CARVER.get(), poacher.m_21120_(InteractionHand.MAIN_HAND).m_41720_());
 
-        Entity rhesus = Launcher.useSpawnEgg(level, player, RegistryHandler.RHESUS_SPAWN_EGG.get(), new BlockPos(4, 64, 0));
+        LivingEntity rhesus = (LivingEntity) Launcher.useSpawnEgg(level, player, RegistryHandler.RHESUS_SPAWN_EGG.get(), new BlockPos(4, 64, 0));
         level.tick();
         assertSame(rhesus, poacher.m_5448_());
+        assertEquals(rhesus.m_21233_(), rhesus.m_21223_(), "out of reach");
+        rhesus.setPos(poacher.m_20185_() + 1.0D, poacher.m_20186_(), poacher.m_20189_());
+        level.tick();
+        // Attack 3, the knife's 4 and the Carver tier's bonus of 2.
+        assertEquals(rhesus.m_21233_() - 9.0F, rhesus.m_21223_());
+        for (int i = 0; i < 19; i++) {
+            level.tick();
+        }
+        assertTrue(rhesus.m_6084_(), "one strike in 20 ticks");
+        level.tick();
+        assertFalse(rhesus.m_6084_());
 
         Set<Class<?>> hunted = poacher.f_21346_.getAvailableGoals().stream().map(goal -> goal.getGoal())
                 .filter(goal -> goal instanceof NearestAttackableTargetGoal<?>)

@@ -2,6 +2,7 @@ package com.weltera.primate;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -19,6 +20,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -26,7 +28,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.entity.monster.RangedAttackMob;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.ThrowableItemProjectile;
 import net.minecraft.world.item.Item;
@@ -85,20 +86,21 @@ class PrimateBehaviourTest {
     }
 
     @Test
-    void proboscisAndMissingThrowPoopAtTheirTarget() {
-        Rhesus target = spawn(RegistryHandler.RHESUS_SPAWN_EGG.get(), 0, 6);
+    void proboscisAndMissingThrowPoopAtWhoeverHurtsThem() {
+        player.setPos(0.5D, 64.0D, 6.5D);
         // The Missing has no egg; it is summoned.
-        Mob missing = ModEntityTypes.MISSING.get().spawn(level, null, null, new BlockPos(0, 63, 0), MobSpawnType.COMMAND, true, false);
+        Mob missing = ModEntityTypes.MISSING.get().spawn(level, null, null, new BlockPos(4, 63, 0), MobSpawnType.COMMAND, true, false);
         for (Mob thrower : List.of(spawn(RegistryHandler.PROBOSCIS_SPAWN_EGG.get(), 0, 0), missing)) {
-            int before = level.getEntities().size();
-
-            ((RangedAttackMob) thrower).m_6504_(target, 1.0F);
-
-            assertEquals(before + 1, level.getEntities().size(), thrower.toString());
-            ThrowableItemProjectile shot = (ThrowableItemProjectile) level.getEntities().get(before);
-            assertSame(thrower, shot.m_37282_());
+            thrower.m_6469_(DamageSource.mobAttack(player), 1.0F);
+            ThrowableItemProjectile shot = null;
+            for (int i = 0; i < 40 && shot == null; i++) {
+                level.tick();
+                shot = (ThrowableItemProjectile) level.getEntities().stream()
+                        .filter(e -> e instanceof ThrowableItemProjectile p && p.m_37282_() == thrower).findFirst().orElse(null);
+            }
+            assertNotNull(shot, thrower.toString());
             assertSame(RegistryHandler.POOP.get(), shot.m_7846_().m_41720_());
-            assertTrue(shot.getDeltaMovement().f_82481_ > 0.0D, "heads for the target");
+            assertTrue(shot.getDeltaMovement().f_82481_ > 0.0D, "heads for the player");
         }
     }
 
@@ -120,14 +122,19 @@ class PrimateBehaviourTest {
     }
 
     @Test
-    void rhesusEatsHeldFoodAfter600GroundedTicksWithItsOwnSound() {
-        Rhesus rhesus = spawn(RegistryHandler.RHESUS_SPAWN_EGG.get(), 0, 0);
-        rhesus.f_19861_ = true;
-        rhesus.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42575_));
-        tick(600);
-        assertEquals(1, rhesus.m_6844_(EquipmentSlot.MAINHAND).m_41613_());
+    void rhesusAndSnubNosedMonkeyPickUpADroppedAppleAndEatItAfter600Ticks() {
+        List<Mob> monkeys = List.of(spawn(RegistryHandler.RHESUS_SPAWN_EGG.get(), 0, 0), spawn(RegistryHandler.SNUBNOSED_SPAWN_EGG.get(), 10, 0));
+        List<ItemEntity> apples = monkeys.stream().map(monkey -> new ItemEntity(level, monkey.m_20185_() + 1.0D, 64.0D, 0.5D, new ItemStack(Items.f_42410_))).toList();
+        apples.forEach(level::m_7967_);
         level.tick();
-        assertTrue(rhesus.m_6844_(EquipmentSlot.MAINHAND).m_41619_());
+        for (int i = 0; i < 2; i++) {
+            assertTrue(apples.get(i).isRemoved());
+            assertSame(Items.f_42410_, monkeys.get(i).m_6844_(EquipmentSlot.MAINHAND).m_41720_());
+        }
+        tick(599);
+        monkeys.forEach(monkey -> assertEquals(1, monkey.m_6844_(EquipmentSlot.MAINHAND).m_41613_()));
+        level.tick();
+        monkeys.forEach(monkey -> assertTrue(monkey.m_6844_(EquipmentSlot.MAINHAND).m_41619_(), monkey.toString()));
         assertTrue(level.sounds.contains(SoundEvents.f_11947_));
     }
 
@@ -184,9 +191,14 @@ class PrimateBehaviourTest {
     }
 
     @Test
-    void slowLorisPoisonsATouchingPlayerFor60Ticks() {
+    void slowLorisPoisonsAPlayerStandingAgainstItFor60Ticks() {
         LivingEntity loris = spawn(RegistryHandler.LORIS_SPAWN_EGG.get(), 0, 0);
-        loris.m_6123_(player);
+        player.setPos(loris.m_20185_() + 3.0D, loris.m_20186_(), loris.m_20189_());
+        level.m_7967_(player);
+        level.tick();
+        assertFalse(player.hasEffect(MobEffects.f_19614_));
+        player.setPos(loris.m_20185_() + 1.0D, loris.m_20186_(), loris.m_20189_());
+        level.tick();
         assertEquals(60, player.getEffect(MobEffects.f_19614_).getDuration());
     }
 

@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assertions.fail;
 
 import java.nio.file.Path;
+import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.function.ToIntFunction;
@@ -29,10 +30,12 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
@@ -111,17 +114,31 @@ class PrimateCareTest {
     }
 
     @Test
-    void bredTamarinTakesItsParentsVariant() {
-        TamarinEntity parent = spawnVariant(RegistryHandler.TAMARIN_SPAWN_EGG.get(), TamarinEntity::getVariant);
-        TamarinEntity partner = ModEntityTypes.TAMARIN.get().m_20615_(level);
-        parent.spawnChildFromBreeding(level, partner);
-        TamarinEntity child = assertInstanceOf(TamarinEntity.class, level.getEntities().get(level.getEntities().size() - 1));
-        assertTrue(child.m_6162_());
-        assertEquals(parent.getVariant(), child.getVariant());
+    void twoAdultsFedTheirBreedingFoodGiveOneBabyThroughTicksWithTheParentsVariant() {
+        Baboon baboon = spawnVariant(RegistryHandler.BABOON_SPAWN_EGG.get(), Baboon::getVariant);
+        Baboon mate = (Baboon) spawn(RegistryHandler.BABOON_SPAWN_EGG.get());
+        CompoundTag tag = mate.saveWithoutId(new CompoundTag());
+        tag.m_128405_("variant", baboon.getVariant());
+        mate.load(tag);
+        Entity giganto = spawn(RegistryHandler.GIGANTO_SPAWN_EGG.get());
+        Entity gigantoMate = spawn(RegistryHandler.GIGANTO_SPAWN_EGG.get());
+        for (Entity parent : List.of(baboon, mate)) {
+            feed(parent, new ItemStack(Items.f_41909_));
+        }
+        for (Entity parent : List.of(giganto, gigantoMate)) {
+            feed(parent, new ItemStack(Items.f_41911_));
+        }
+        for (int i = 0; i < 80; i++) {
+            level.tick();
+        }
+        List<AgeableMob> babies = level.getEntities().stream().filter(e -> e instanceof AgeableMob mob && mob.m_6162_()).map(AgeableMob.class::cast).toList();
+        assertEquals(2, babies.size(), babies.toString());
+        assertEquals(baboon.getVariant(), assertInstanceOf(Baboon.class, babies.get(0)).getVariant());
+        assertInstanceOf(Gigantopithecus.class, babies.get(1));
     }
 
     @Test
-    void handFeedingHealsByNutritionUsingOneItemAndIgnoresNonFood() {
+    void handFeedingHealsByNutritionUsingOneItemAndAtFullHealthBreedingFoodBringsLove() {
         LorisEntity loris = (LorisEntity) spawn(RegistryHandler.LORIS_SPAWN_EGG.get());
         ItemStack melons = new ItemStack(Items.f_42575_, 3);
         loris.setHealth(5);
@@ -133,12 +150,18 @@ class PrimateCareTest {
         assertEquals(9, loris.m_21223_());
         player.m_150110_().f_35937_ = false;
 
-        loris.setHealth(loris.m_21233_());
-        assertEquals(2, feed(loris, melons));
-
         loris.setHealth(5);
-        assertEquals(3, feed(loris, new ItemStack(Items.f_41909_, 3)));
+        assertEquals(3, feed(loris, new ItemStack(Items.f_42500_, 3)));
         assertEquals(5, loris.m_21223_());
+
+        // At full health the breeding food, and only it, brings love.
+        for (Entity mob : List.of(loris, spawn(RegistryHandler.HOWLER_SPAWN_EGG.get()), spawn(RegistryHandler.GIGANTO_SPAWN_EGG.get()))) {
+            ((LivingEntity) mob).setHealth(((LivingEntity) mob).m_21233_());
+            assertEquals(1, feed(mob, new ItemStack(Items.f_42405_)));
+            assertFalse(((Animal) mob).isInLove());
+            assertEquals(0, feed(mob, new ItemStack(mob == loris ? Items.f_42575_ : mob instanceof HowlerMonkey ? Items.f_42784_ : Items.f_41911_)));
+            assertEquals(18, lastEvent(mob));
+        }
     }
 
     @Test
@@ -189,18 +212,18 @@ class PrimateCareTest {
     }
 
     @Test
-    void babyExperienceIsScaledByItsClassAndTheMissingRollsItsOwn() {
+    void anAnimalOfAnyAgeGivesOneToThreeExperienceAndTheMissingRollsItsOwn() {
         Gigantopithecus baby = (Gigantopithecus) spawn(RegistryHandler.GIGANTO_SPAWN_EGG.get());
         baby.setBaby(true);
-        assertEquals(31, baby.getExperienceRewardFor(player)); // 3 * 10.5, truncated
-        assertEquals(3, ((Gigantopithecus) spawn(RegistryHandler.GIGANTO_SPAWN_EGG.get())).getExperienceRewardFor(player));
-
+        LivingEntity adult = (LivingEntity) spawn(RegistryHandler.GIGANTO_SPAWN_EGG.get());
         LivingEntity missing = ModEntityTypes.MISSING.get().m_20615_(level);
         level.f_46441_.setSeed(1);
-        Set<Integer> rewards = new TreeSet<>();
-        for (int i = 0; i < 100; i++) {
-            rewards.add(missing.getExperienceRewardFor(player));
+        for (LivingEntity mob : List.of(baby, adult, missing)) {
+            Set<Integer> rewards = new TreeSet<>();
+            for (int i = 0; i < 100; i++) {
+                rewards.add(mob.getExperienceRewardFor(player));
+            }
+            assertEquals(mob == missing ? Set.of(1, 2, 3, 4) : Set.of(1, 2, 3), rewards, mob.toString());
         }
-        assertEquals(Set.of(1, 2, 3, 4), rewards);
     }
 }

@@ -38,10 +38,11 @@ class StartTest {
         long eggs = ForgeRegistries.ITEMS.getValues().stream().filter(item -> item instanceof ForgeSpawnEggItem egg
                 && ForgeRegistries.ENTITIES.getKey(egg.getType(null)) != null).count();
         assertEquals(23, eggs);
-        assertEquals(25, ForgeRegistries.ENTITIES.getKeys().size());
+        assertEquals(26, ForgeRegistries.ENTITIES.getKeys().size());
+        assertTrue(ForgeRegistries.ENTITIES.containsKey(id("pig_throw")));
         assertEquals(18, ForgeRegistries.SOUND_EVENTS.getKeys().size());
         for (EntityType<?> type : ForgeRegistries.ENTITIES.getValues()) {
-            assertEquals(!type.getRegistryName().getPath().equals("poop"), DefaultAttributes.hasSupplier(type), type.toString());
+            assertEquals(!List.of("poop", "pig_throw").contains(type.getRegistryName().getPath()), DefaultAttributes.hasSupplier(type), type.toString());
         }
         assertEquals(ForgeRegistries.ENTITIES.getValues().size(), game.renderers.size());
     }

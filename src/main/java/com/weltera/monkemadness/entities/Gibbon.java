@@ -141,9 +141,9 @@ public class Gibbon extends Animal {
     public InteractionResult m_6071_(Player player, InteractionHand hand) {
         ItemStack itemstack = player.m_21120_(hand);
         Item item = itemstack.m_41720_();
-        // Healing needs both an edible item that passes isBreedingItem and health below m_21233_.
+        // Healing needs both an edible item that passes m_6898_ and health below m_21233_.
         // At full health the call falls through to super.
-        if (isBreedingItem(itemstack) && this.m_21223_() < this.m_21233_()) {
+        if (m_6898_(itemstack) && this.m_21223_() < this.m_21233_()) {
             // One item is consumed unless the player's f_35937_ ability flag is set.
             if (!player.m_150110_().f_35937_) {
                 itemstack.m_41774_(1);
@@ -157,7 +157,8 @@ public class Gibbon extends Animal {
         }
     }
 
-    public boolean isBreedingItem(ItemStack stack) {
+    @Override
+    public boolean m_6898_(ItemStack stack) {
         Item item = stack.m_41720_();
         // m_41473_ is only reached after m_41472_ succeeds, thanks to short-circuit &&.
         return item.m_41472_() && item.m_41473_().m_38746_();

@@ -71,7 +71,7 @@ public class Gigantopithecus extends Animal {
             SynchedEntityData.m_135353_(Gigantopithecus.class, EntityDataSerializers.f_135028_);
 
     /**
-     * The item used by isBreedingItem. The TemptGoal in m_8099_ uses a different item.
+     * The item used by m_6898_. The TemptGoal in m_8099_ uses a different item.
      */
     public static final Ingredient BREEDITEM = Ingredient.m_43929_(Items.f_41911_);
 
@@ -197,7 +197,8 @@ public class Gigantopithecus extends Animal {
         }
     }
 
-    public boolean isBreedingItem(ItemStack stack) {
+    @Override
+    public boolean m_6898_(ItemStack stack) {
         return BREEDITEM.test(stack);
     }
 

@@ -163,7 +163,7 @@ public class HowlerMonkey extends Animal {
 
         // Food is used only when health is below maximum; at full health the normal interaction
         // runs.
-        if (this.isBreedingItem(itemstack) && item.m_41472_() && this.m_21223_() < this.m_21233_()) {
+        if (this.m_6898_(itemstack) && item.m_41472_() && this.m_21223_() < this.m_21233_()) {
             if (!player.m_150110_().f_35937_) {
                 itemstack.m_41774_(1);
             }
@@ -177,7 +177,8 @@ public class HowlerMonkey extends Animal {
         return super.m_6071_(player, hand);
     }
 
-    public boolean isBreedingItem(ItemStack stack) {
+    @Override
+    public boolean m_6898_(ItemStack stack) {
         return BREEDITEM.test(stack);
     }
 

@@ -122,7 +122,7 @@ public class Lemur extends Animal {
         Item item = itemstack.m_41720_();
 
         // Healing takes any meat food, not the BREEDITEM ingredient the tempt goal uses.
-        if (this.isBreedingItem(itemstack) && this.m_21223_() < this.m_21233_()) {
+        if (this.m_6898_(itemstack) && this.m_21223_() < this.m_21233_()) {
             // Creative players keep the item.
             if (!player.m_150110_().f_35937_) {
                 itemstack.m_41774_(1);
@@ -137,7 +137,8 @@ public class Lemur extends Animal {
         return super.m_6071_(player, hand);
     }
 
-    public boolean isBreedingItem(ItemStack stack) {
+    @Override
+    public boolean m_6898_(ItemStack stack) {
         Item item = stack.m_41720_();
         // The edible check comes first because the food properties are only present for food
         // items.

@@ -123,7 +123,7 @@ public class LorisEntity extends Animal {
 
 		// Healing needs a matching food item and missing health, so a loris at full health or a
 		// non-food falls through to the default interaction.
-		if (this.isBreedingItem(itemstack) && item.m_41472_() && this.m_21223_() < this.m_21233_()) {
+		if (this.m_6898_(itemstack) && item.m_41472_() && this.m_21223_() < this.m_21233_()) {
 			// Creative players keep the item; everyone else loses one from the stack.
 			if (!player.m_150110_().f_35937_) {
 				itemstack.m_41774_(1);
@@ -136,7 +136,8 @@ public class LorisEntity extends Animal {
 
 	}
 
-	public boolean isBreedingItem(ItemStack stack) {
+	@Override
+	public boolean m_6898_(ItemStack stack) {
 		return BREEDITEM.test(stack);
 
 	}

@@ -67,7 +67,11 @@ public class ModEntityTypes {
     public static final RegistryObject<EntityType<Poop>> POOP = ENTITY_TYPES.register("poop", () -> EntityType.Builder.<Poop>m_20704_(Poop::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_(new ResourceLocation("monke_madness", "poop").toString()));
 
     /**
-     * Not registered: PigThrowerEntity hands this straight to its super constructor.
+     * A plain field, because PigThrowerEntity hands it straight to its super constructor; registered below.
      */
     public static final EntityType<PigThrowerEntity> PIG_THROW = EntityType.Builder.<PigThrowerEntity>m_20704_(PigThrowerEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_(new ResourceLocation("monke_madness", "pig_throw").toString());
+
+    static {
+        ENTITY_TYPES.register("pig_throw", () -> PIG_THROW);
+    }
 }

@@ -88,7 +88,9 @@ public abstract class LivingEntity extends Entity {
         }
     }
 
+    // Nothing falls here: a living entity stands where it is put, on the ground unless in water.
     public void m_8107_() {
+        this.f_19861_ = !this.m_20069_();
     }
 
     // Attributes.

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Mob (not the game): goal and target selectors, navigation, look control, target, spawn setup, interaction.
+// Stand-in for Minecraft's Mob (not the game): goal and target selectors, navigation, look control, target, loot pick-up, spawn setup, interaction.
 package net.minecraft.world.entity;
 
 import javax.annotation.Nullable;
@@ -14,10 +14,13 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.control.LookControl;
 import net.minecraft.world.entity.ai.goal.GoalSelector;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.pathfinder.BlockPathTypes;
+import net.minecraftforge.event.ForgeEventFactory;
 
 public abstract class Mob extends LivingEntity {
     public final GoalSelector f_21345_;
@@ -26,6 +29,7 @@ public abstract class Mob extends LivingEntity {
     protected LookControl lookControl;
     public int f_21363_;
     protected int f_21364_;
+    private boolean canPickUpLoot;
     @Nullable
     private LivingEntity target;
 
@@ -51,13 +55,21 @@ public abstract class Mob extends LivingEntity {
         return LivingEntity.createLivingAttributes().m_22268_(Attributes.f_22277_, 16.0D).add(Attributes.f_22282_);
     }
 
-    // Server side: the target selector, then the goal selector.
+    // Server side: the target selector, the goal selector, then (when allowed) picking up a dropped item within a block into an empty main hand.
     @Override
     public void m_8107_() {
         super.m_8107_();
         if (!this.f_19853_.f_46443_) {
             this.f_21346_.tick();
             this.f_21345_.tick();
+            if (this.canPickUpLoot && this.m_6084_() && ForgeEventFactory.getMobGriefingEvent(this.f_19853_, this)) {
+                for (ItemEntity item : this.f_19853_.m_6443_(ItemEntity.class, this.m_142469_().m_82377_(1.0D, 0.0D, 1.0D), item -> !item.m_32063_())) {
+                    if (this.m_6844_(EquipmentSlot.MAINHAND).m_41619_() && !item.m_32055_().m_41619_()) {
+                        this.m_8061_(EquipmentSlot.MAINHAND, item.m_32055_());
+                        item.m_146870_();
+                    }
+                }
+            }
         }
     }
 
@@ -93,6 +105,7 @@ public abstract class Mob extends LivingEntity {
     }
 
     public void m_21553_(boolean canPickUpLoot) {
+        this.canPickUpLoot = canPickUpLoot;
     }
 
     public void m_21441_(BlockPathTypes type, float malus) {
@@ -124,10 +137,13 @@ public abstract class Mob extends LivingEntity {
         return this.f_21364_;
     }
 
-    // Hits the target with the attack damage attribute.
+    // Hits the target with the attack damage attribute plus the damage of a sword in the main hand.
     @Override
     public boolean m_7327_(Entity target) {
         float damage = (float) this.getAttributeValue(Attributes.f_22281_);
+        if (this.m_6844_(EquipmentSlot.MAINHAND).m_41720_() instanceof SwordItem sword) {
+            damage += sword.getDamage();
+        }
         return target.m_6469_(DamageSource.mobAttack(this), damage);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Animal (not the game): breeding food (wheat), love mode from feeding, breeding offspring.
+// Stand-in for Minecraft's Animal (not the game): breeding food (wheat), love mode from feeding, breeding offspring, 1-3 experience.
 package net.minecraft.world.entity.animal;
 
 import javax.annotation.Nullable;
@@ -18,7 +18,11 @@ public abstract class Animal extends AgeableMob {
 
     protected Animal(EntityType<? extends Animal> type, Level level) {
         super(type, level);
-        this.f_21364_ = 3;
+    }
+
+    @Override
+    protected int m_6552_(Player player) {
+        return 1 + this.f_19853_.f_46441_.nextInt(3);
     }
 
     public boolean m_6898_(ItemStack stack) {
@@ -72,6 +76,14 @@ public abstract class Animal extends AgeableMob {
 
     public boolean canFallInLove() {
         return this.inLove <= 0;
+    }
+
+    public boolean isInLove() {
+        return this.inLove > 0;
+    }
+
+    public boolean canMate(Animal other) {
+        return other != this && other.getClass() == this.getClass() && this.isInLove() && other.isInLove();
     }
 
     public void setInLove(@Nullable Player player) {

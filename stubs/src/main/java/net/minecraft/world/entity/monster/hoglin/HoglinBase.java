@@ -6,10 +6,10 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 
 public interface HoglinBase {
-    // Hurts the target by the attacker's attack damage.
+    // An adult deals half its attack damage plus a random whole part below it, a baby its attack damage; true if the target was hurt.
     static boolean m_34642_(LivingEntity attacker, LivingEntity target) {
-        float damage = (float) attacker.getAttributeValue(Attributes.f_22281_);
-        target.m_6469_(DamageSource.mobAttack(attacker), damage);
-        return true;
+        float attack = (float) attacker.getAttributeValue(Attributes.f_22281_);
+        float damage = !attacker.m_6162_() && (int) attack > 0 ? attack / 2.0F + attacker.m_21187_().nextInt((int) attack) : attack;
+        return target.m_6469_(DamageSource.mobAttack(attacker), damage);
     }
 }
