@@ -25,7 +25,9 @@ import com.weltera.primate.util.RegistryHandler;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
@@ -84,6 +86,19 @@ class CombatAndItemsTest {
             }
             assertEquals(0, ape.animation().applyAsInt(mob), name);
         }
+    }
+
+    @Test
+    void aBabyOrangutanHurtByAPlayerSetsTheAdultsOnHim() {
+        Launcher game = Launcher.start(gameDir);
+        ServerLevel level = game.newLevel();
+        Player player = new Player(level);
+        Mob adult = (Mob) Launcher.useSpawnEgg(level, player, RegistryHandler.ORANGUTAN_SPAWN_EGG.get(), new BlockPos(4, 64, 0));
+        AgeableMob baby = (AgeableMob) Launcher.useSpawnEgg(level, player, RegistryHandler.ORANGUTAN_SPAWN_EGG.get(), new BlockPos(0, 64, 0));
+        baby.setBaby(true);
+        baby.m_6469_(DamageSource.mobAttack(player), 1.0F);
+        level.tick();
+        assertSame(player, adult.m_5448_());
     }
 
     @Test

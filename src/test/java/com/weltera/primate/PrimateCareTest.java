@@ -189,6 +189,9 @@ class PrimateCareTest {
         assertEquals(0, feed(tamarin, new ItemStack(Items.f_42575_, 1)));
         assertEquals(6, tamarin.m_21223_());
         assertTrue(tamarin.m_21827_());
+        // Sugar cane is breeding food with no nutrition: it does not heal.
+        assertEquals(0, feed(tamarin, new ItemStack(Items.f_41909_, 1)));
+        assertEquals(6, tamarin.m_21223_());
     }
 
     private byte lastEvent(Entity entity) {

@@ -48,7 +48,11 @@ class RenderingTest {
     }
 
     private static float scale(MultiBufferSource.Drawn drawn) {
-        return drawn.pose().getScale(new Vector3f()).x;
+        return scale(drawn.pose());
+    }
+
+    private static float scale(Matrix4f pose) {
+        return pose.getScale(new Vector3f()).x;
     }
 
     @Test
@@ -86,7 +90,7 @@ class RenderingTest {
     }
 
     @Test
-    void aWalkingMacaqueSwingsItsLegsAndEveryPartIsDrawn() {
+    void aWalkingMacaqueSwingsItsLegsEveryPartIsDrawnAndABabyIsDrawnAtHalfSize() {
         Launcher game = Launcher.start(gameDir);
         LivingEntity macaque = ModEntityTypes.JAPAN.get().m_20615_(game.newLevel());
         List<VertexConsumer.Part> standing = parts(game, macaque);
@@ -100,6 +104,10 @@ class RenderingTest {
         assertTurned(new Matrix4f().rotateX(-1.4f), standing.get(0), walking.get(0));
         assertTurned(new Matrix4f().rotateX(1.4f), standing.get(1), walking.get(1));
         assertTurned(new Matrix4f(), standing.get(2), walking.get(2));
+
+        ((AgeableMob) macaque).setBaby(true);
+        VertexConsumer.Part babyBody = parts(game, macaque).stream().filter(p -> p.name().equals("body")).findFirst().orElseThrow();
+        assertEquals(0.5f, scale(babyBody.pose()) / scale(walking.get(2).pose()), 1e-4f);
     }
 
     private static List<VertexConsumer.Part> parts(Launcher game, LivingEntity entity) {

@@ -196,7 +196,10 @@ public class Baboon extends Animal {
 		this.f_19853_.m_46473_().m_6180_("mobBaseTick");
 		// The post-increment compares the old value, so the chance is that value in 1000 and rises
 		// by one thousandth per pass.
-		if (this.m_6084_() && this.f_19796_.nextInt(1000) < this.f_21363_++) this.m_8032_();
+		if (this.m_6084_() && this.f_19796_.nextInt(1000) < this.f_21363_++) {
+			this.f_21363_ = -this.m_8100_();
+			this.m_8032_();
+		}
 		this.f_19853_.m_46473_().m_7238_();
 	}
 }

@@ -285,6 +285,7 @@ public class Gigantopithecus extends Animal {
         // f_21363_ is incremented after the comparison on every living tick. As it grows, the
         // check against nextInt(1000) passes more often, and from 1000 upward it always passes.
         if (this.m_6084_() && this.f_19796_.nextInt(1000) < this.f_21363_++) {
+            this.f_21363_ = -this.m_8100_();
             this.m_8032_();
         }
         this.f_19853_.m_46473_().m_7238_();

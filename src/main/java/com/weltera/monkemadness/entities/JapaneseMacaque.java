@@ -181,6 +181,7 @@ public class JapaneseMacaque extends Animal {
         // The chance grows each tick as the counter rises; with a counter of 500 the roll succeeds
         // about half the time.
         if (this.m_6084_() && this.f_19796_.nextInt(1000) < this.f_21363_++) {
+            this.resetAmbientSoundTime();
             this.m_8032_();
         }
 

@@ -200,6 +200,7 @@ public class Mandrill extends Animal {
         // time it is reached. The chance climbs with the count: at 100 it is 10%, at 1000 or more
         // it is certain.
         if (this.m_6084_() && this.f_19796_.nextInt(1000) < this.f_21363_++) {
+            this.f_21363_ = -this.m_8100_();
             this.m_8032_();
         }
 

@@ -35,7 +35,6 @@ import net.minecraft.world.entity.ai.goal.TemptGoal;
 import net.minecraft.world.entity.ai.goal.WaterAvoidingRandomStrollGoal;
 import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
 import net.minecraft.world.entity.animal.Animal;
-import net.minecraft.world.entity.animal.PolarBear;
 import net.minecraft.world.entity.monster.hoglin.HoglinBase;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -183,11 +182,11 @@ public class Orangutan extends Animal {
         }
 
         /**
-         * Only a PolarBear that fails its own m_6162_ check is passed on to super; every other mob
+         * Only an Orangutan that fails its own m_6162_ check is passed on to super; every other mob
          * is skipped.
          */
         protected void m_5766_(Mob mob, LivingEntity target) {
-            if (mob instanceof PolarBear && !mob.m_6162_()) {
+            if (mob instanceof Orangutan && !mob.m_6162_()) {
                 super.m_5766_(mob, target);
             }
 
@@ -271,6 +270,7 @@ public class Orangutan extends Animal {
         // must stay paired with the pop on line 403.
         this.f_19853_.m_46473_().m_6180_("mobBaseTick");
         if (this.m_6084_() && this.f_19796_.nextInt(1000) < this.f_21363_++) {
+            this.f_21363_ = -this.m_8100_();
             this.m_8032_();
         }
 

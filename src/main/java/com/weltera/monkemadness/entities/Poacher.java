@@ -6,7 +6,6 @@ import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.DifficultyInstance;
@@ -32,6 +31,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.phys.HitResult;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
@@ -55,7 +55,7 @@ public class Poacher extends AbstractIllager {
     private int cooldown;
 
     @Nullable
-    public SpawnGroupData finalizeSpawn(ServerLevel worldIn, DifficultyInstance difficultyIn, MobSpawnType reason, @Nullable
+    public SpawnGroupData m_6518_(ServerLevelAccessor worldIn, DifficultyInstance difficultyIn, MobSpawnType reason, @Nullable
             SpawnGroupData spawnDataIn, @Nullable CompoundTag dataTag) {
         // The super result is kept and returned unchanged; the equipment is set only after super
         // returns.
@@ -80,7 +80,7 @@ public class Poacher extends AbstractIllager {
         this.f_21345_.m_25352_(1, new LeapAtTargetGoal(this, 0.3F));
         // Door opening and leaping share priority 1.
         this.f_21345_.m_25352_(1, new OpenDoorGoal(this, true));
-        this.f_21345_.m_25352_(2, new AbstractIllager.RaiderOpenDoorGoal(this, this));
+        this.f_21345_.m_25352_(2, new AbstractIllager.RaiderOpenDoorGoal(this));
         this.f_21346_.m_25352_(0, new NearestAttackableTargetGoal(this, Ocelot.class, true));
         this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Player.class, true));
         this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, Villager.class, true));

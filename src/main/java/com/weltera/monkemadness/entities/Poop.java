@@ -69,7 +69,8 @@ public class Poop extends ThrowableItemProjectile
             this.m_6469_(DamageSource.m_19361_(this, this.m_37282_()), (float)1);
         }
         // Runs for every hit type after the block case, so the projectile never survives its first
-        // impact.
+        // impact; event 3 shows the impact particles.
+        this.f_19853_.m_7605_(this, (byte)3);
         this.m_142687_(Entity.RemovalReason.DISCARDED);
     }
 }

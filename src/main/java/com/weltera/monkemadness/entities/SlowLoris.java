@@ -44,7 +44,7 @@ import net.minecraft.world.phys.HitResult;
 public class SlowLoris extends Animal {
 
     /**
-     * These three vanilla items serve for tempting and for hand-feeding heals.
+     * These three vanilla items serve for tempting, and the edible ones for hand-feeding heals.
      */
     public static final Ingredient BREEDITEM = Ingredient.m_43929_(new ItemLike[]{Items.f_41909_, Items.f_42575_, Items.f_42784_});
 
@@ -146,8 +146,8 @@ public class SlowLoris extends Animal {
     public InteractionResult m_6071_(Player player, InteractionHand hand) {
         ItemStack itemstack = player.m_21120_(hand);
         Item item = itemstack.m_41720_();
-        // Heals only below max health. With f_35937_ set, the stack is not shrunk.
-        if (this.isBreedingItem(itemstack) && this.m_21223_() < this.m_21233_()) {
+        // Heals only with food, below max health. With f_35937_ set, the stack is not shrunk.
+        if (this.isBreedingItem(itemstack) && item.m_41472_() && this.m_21223_() < this.m_21233_()) {
             if (!player.m_150110_().f_35937_) {
                 itemstack.m_41774_(1);
             }

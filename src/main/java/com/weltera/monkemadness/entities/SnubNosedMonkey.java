@@ -506,6 +506,7 @@ public class SnubNosedMonkey extends Animal {
 		// Adds a second ambient-sound roll each tick on top of the usual one, so the mob calls
 		// more often.
 		if (this.m_6084_() && this.f_19796_.nextInt(1000) < this.f_21363_++) {
+			this.f_21363_ = -this.m_8100_();
 			this.m_8032_();
 		}
 		f_19853_.m_46473_().m_7238_();

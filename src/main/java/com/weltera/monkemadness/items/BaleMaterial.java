@@ -33,7 +33,7 @@ public class BaleMaterial implements ArmorMaterial {
 
     @Override
     public Ingredient m_6230_() {
-        return null;
+        return Ingredient.m_43929_();
     }
 
     @Override

@@ -36,6 +36,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class MandrillEntity extends Animal {
@@ -123,7 +124,7 @@ public class MandrillEntity extends Animal {
 	}
 
 	@Nullable
-	public SpawnGroupData finalizeSpawn(ServerLevel worldIn, DifficultyInstance difficultyIn, MobSpawnType reason,
+	public SpawnGroupData m_6518_(ServerLevelAccessor worldIn, DifficultyInstance difficultyIn, MobSpawnType reason,
 			@Nullable SpawnGroupData spawnDataIn, @Nullable CompoundTag dataTag) {
 		// Variant odds: 1/2 become 2, 1/4 become 1, and the remaining 1/4 keep the default 0 set
 		// in m_8097_.
@@ -166,6 +167,7 @@ public class MandrillEntity extends Animal {
 		// The post-increment grows the counter every living tick, so the odds of an ambient sound
 		// rise until m_8032_ plays one.
 		if (this.m_6084_() && this.f_19796_.nextInt(1000) < this.f_21363_++) {
+			this.f_21363_ = -this.m_8100_();
 			this.m_8032_();
 
 		}

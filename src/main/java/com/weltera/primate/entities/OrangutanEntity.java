@@ -42,6 +42,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraftforge.api.distmarker.Dist;
@@ -63,7 +64,7 @@ public class OrangutanEntity extends Animal {
    private static final EntityDataAccessor<Integer> DATA_VARIANT_ID = SynchedEntityData.m_135353_(OrangutanEntity.class, EntityDataSerializers.f_135028_);
 
    /**
-    * Items accepted for healing by hand. Tempting uses only the first of the three.
+    * Items accepted, when edible, for healing by hand. Tempting uses only the first of the three.
     */
    public static final Ingredient BREEDITEM = Ingredient.m_43929_(Items.f_41909_, Items.f_42575_, Items.f_42784_);
 
@@ -131,7 +132,7 @@ public class OrangutanEntity extends Animal {
       ItemStack itemstack = player.m_21120_(hand);
       Item item = itemstack.m_41720_();
       // feeding a breeding item heals an injured orangutan
-      if (this.isBreedingItem(itemstack) && this.m_21223_() < this.m_21233_()) {
+      if (this.isBreedingItem(itemstack) && item.m_41472_() && this.m_21223_() < this.m_21233_()) {
          // One item is used per feed unless the player's abilities flag is set. A full-health
          // orangutan skips this block and gets the default interaction.
          if (!player.m_150110_().f_35937_) {
@@ -225,6 +226,7 @@ public class OrangutanEntity extends Animal {
       // occasionally plays the ambient sound, more likely the longer it has been silent
       if (this.m_6084_() && this.f_19796_.nextInt(1000) < this.f_21363_++) {
          // Once the counter has reached 200, each check succeeds with chance 200/1000.
+         this.f_21363_ = -this.m_8100_();
          this.m_8032_();
       }
 
@@ -240,7 +242,7 @@ public class OrangutanEntity extends Animal {
    }
 
    @Nullable
-   public SpawnGroupData finalizeSpawn(ServerLevel worldIn, DifficultyInstance difficultyIn, MobSpawnType reason, @Nullable SpawnGroupData spawnDataIn, @Nullable CompoundTag dataTag) {
+   public SpawnGroupData m_6518_(ServerLevelAccessor worldIn, DifficultyInstance difficultyIn, MobSpawnType reason, @Nullable SpawnGroupData spawnDataIn, @Nullable CompoundTag dataTag) {
       // Odds per spawn: variant 1 is 1/2. Variant 2 is 1/2 × 1/50 = 1%. Variant 3 is 1/2 × 49/50 ×
       // 1/50 ≈ 0.98%. The remaining 48% keep the default 0.
       if (this.f_19796_.nextInt(2) == 0) {

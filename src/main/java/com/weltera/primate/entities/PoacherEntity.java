@@ -91,7 +91,7 @@ public class PoacherEntity extends AbstractIllager {
       this.f_21345_.m_25352_(0, new FloatGoal(this));
       this.f_21345_.m_25352_(1, new LeapAtTargetGoal(this, 0.3F));
       this.f_21345_.m_25352_(1, new OpenDoorGoal(this, true));
-      this.f_21345_.m_25352_(2, new AbstractIllager.RaiderOpenDoorGoal(this, this));
+      this.f_21345_.m_25352_(2, new AbstractIllager.RaiderOpenDoorGoal(this));
 
       // Ocelots at 0 win over players at 2, and players win over every type at 3. The true flag
       // requires line of sight before a target is chosen.

@@ -12,6 +12,7 @@ import net.minecraft.world.entity.projectile.ThrowableItemProjectile;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.phys.HitResult;
 import net.minecraftforge.network.NetworkHooks;
 
 /**
@@ -44,5 +45,12 @@ public class PoopEntity extends ThrowableItemProjectile {
       int i = 1;
       // thrown damage credited to the thrower
       entity.m_6469_(DamageSource.m_19361_(this, this.m_37282_()), (float)i);
+   }
+
+   @Override
+   protected void m_6532_(HitResult result) {
+      super.m_6532_(result);
+      // The projectile is used up by its first hit, on an entity or a block.
+      this.m_146870_();
    }
 }

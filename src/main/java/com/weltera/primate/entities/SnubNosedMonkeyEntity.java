@@ -34,6 +34,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class SnubNosedMonkeyEntity extends Animal {
@@ -100,7 +101,7 @@ public class SnubNosedMonkeyEntity extends Animal {
     }
 
     @Nullable
-    public SpawnGroupData finalizeSpawn(ServerLevel worldIn, DifficultyInstance difficultyIn, MobSpawnType reason, @Nullable SpawnGroupData spawnDataIn, @Nullable CompoundTag dataTag) {
+    public SpawnGroupData m_6518_(ServerLevelAccessor worldIn, DifficultyInstance difficultyIn, MobSpawnType reason, @Nullable SpawnGroupData spawnDataIn, @Nullable CompoundTag dataTag) {
         // Half of spawns get variant 2. Of the rest, half get variant 1. The remaining quarter
         // keep the 0 set in m_8097_.
         if (this.f_19796_.nextInt(2) == 0) {
@@ -161,6 +162,7 @@ public class SnubNosedMonkeyEntity extends Animal {
         // The counter is read before the increment and grows only while m_6084_ holds. With a
         // counter of 250, the roll succeeds about 25% of the time on that tick.
         if (this.m_6084_() && this.f_19796_.nextInt(1000) < this.f_21363_++) {
+            this.f_21363_ = -this.m_8100_();
             this.m_8032_();
         }
         this.f_19853_.m_46473_().m_7238_();

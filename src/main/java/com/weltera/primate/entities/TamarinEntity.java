@@ -138,7 +138,7 @@ public class TamarinEntity extends ShoulderRidingEntity {
         // The client side only predicts the result: CONSUME when the server is likely to act,
         // otherwise PASS. No state changes here.
         if (this.f_19853_.f_46443_) {
-            boolean flag = this.m_21830_(player) || this.m_21824_() || (item == Items.f_42500_) && !this.m_21824_();
+            boolean flag = this.m_21830_(player) || this.m_21824_() || (item == Items.f_41911_) && !this.m_21824_();
             return flag ? InteractionResult.CONSUME : InteractionResult.PASS;
         } else {
             if (this.m_21824_()) {

@@ -83,12 +83,12 @@ public class BaboonModel<T extends Baboon> extends EntityModel<T> {
       // 1.571.
       this.head.f_104203_ = headPitch * 0.017453292F;
       this.head.f_104204_ = netHeadYaw * 0.017453292F;
-      // The pi offset and the sign flip cancel, because cos(x + pi) * 1.4 equals cos(x) * -1.4.
-      // Both legs therefore get the same angle, and both arms get its negation. When
-      // limbSwingAmount is 0, every limb rests at 0.
-      this.rightleg.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F) * -1.4F * limbSwingAmount;
+      // The pi offset puts the left leg half a cycle from the right leg, so the legs alternate,
+      // and each arm moves opposite to the leg on its own side. When limbSwingAmount is 0, every
+      // limb rests at 0.
+      this.rightleg.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
       this.leftleg.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F + 3.1415927F) * 1.4F * limbSwingAmount;
-      this.rightarm.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F + 3.1415927F) * -1.4F * limbSwingAmount;
+      this.rightarm.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F + 3.1415927F) * 1.4F * limbSwingAmount;
       this.leftarm.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
    }
 

@@ -103,13 +103,13 @@ public class BaboonModel<T extends Baboon> extends EntityModel<T> {
 		this.head.f_104204_ = netHeadYaw * ((float)Math.PI / 180F);
 		// The swing amplitude of 1.4 is scaled by limbSwingAmount, so limbs are still when that
 		// amount is 0. The factor 0.6662 sets how fast the cycle advances with limbSwing.
-		this.rightleg.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F) * -1.4F * limbSwingAmount;
+		this.rightleg.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
 		// Adding PI shifts the left leg half a cycle from the right leg, so the two legs
 		// alternate.
 		this.leftleg.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F + (float)Math.PI) * 1.4F * limbSwingAmount;
 		// The right arm uses the PI-shifted phase and the left arm uses the unshifted one. Each
 		// arm therefore moves opposite to the leg on its own side.
-		this.rightarm.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F + (float)Math.PI) * -1.4F * limbSwingAmount;
+		this.rightarm.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F + (float)Math.PI) * 1.4F * limbSwingAmount;
 		this.leftarm.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F) * 1.4F * limbSwingAmount;
 		// The tail yaws with the same phase as the right leg, at a much smaller amplitude of 0.3.
 		this.tail.f_104204_ = Mth.m_14089_(limbSwing * 0.6662F) * (float)0.3 * limbSwingAmount;

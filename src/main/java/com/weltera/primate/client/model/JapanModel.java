@@ -85,8 +85,12 @@ public class JapanModel extends AgeableListModel<JapaneseMacaque> {
 
 	@Override
 	public void m_7695_(PoseStack matrixStack, VertexConsumer buffer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-		// This call passes no colour, so the red, green, blue and alpha arguments have no effect
-		// on this model.
+		// A baby goes through the ageable base path, which scales it down. For an adult this call
+		// passes no colour, so the red, green, blue and alpha arguments have no effect.
+		if (this.f_102610_) {
+			super.m_7695_(matrixStack, buffer, packedLight, packedOverlay, red, green, blue, alpha);
+			return;
+		}
 		this.left_leg.m_104301_(matrixStack, buffer, packedLight, packedOverlay);
 		this.right_leg.m_104301_(matrixStack, buffer, packedLight, packedOverlay);
 		this.body.m_104301_(matrixStack, buffer, packedLight, packedOverlay);

@@ -54,6 +54,7 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
         if (entity.m_6162_()) {
             limbSwing *= 3.0F;
         }
+        model.f_102610_ = entity.m_6162_();
         model.m_6973_(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch);
         ResourceLocation texture = m_5478_(entity);
         buffer.draw(entity, texture, poseStack.pose());

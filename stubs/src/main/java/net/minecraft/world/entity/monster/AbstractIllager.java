@@ -21,9 +21,8 @@ public abstract class AbstractIllager extends Raider {
         CELEBRATING
     }
 
-    // The game's inner class; its compiled constructor takes the enclosing illager first, as the mod calls it.
-    public static class RaiderOpenDoorGoal extends OpenDoorGoal {
-        public RaiderOpenDoorGoal(AbstractIllager illager, Raider raider) {
+    public class RaiderOpenDoorGoal extends OpenDoorGoal {
+        public RaiderOpenDoorGoal(Raider raider) {
             super(raider, false);
         }
     }
