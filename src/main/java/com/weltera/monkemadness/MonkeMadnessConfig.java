@@ -106,8 +106,8 @@ public class MonkeMadnessConfig {
          // configure calls the constructor with a fresh builder and returns both the filled Common
          // and the finished spec. INSTANCE and SPEC are set once here and never change afterwards.
          Pair<Common, ForgeConfigSpec> commonSpecPair = (new Builder()).configure(Common::new);
-         INSTANCE = (Common)commonSpecPair.getLeft();
-         SPEC = (ForgeConfigSpec)commonSpecPair.getRight();
+         INSTANCE = commonSpecPair.getLeft();
+         SPEC = commonSpecPair.getRight();
       }
    }
 }

@@ -83,7 +83,7 @@ public class Baboon extends Animal {
 	@Override
 	protected int m_6552_(Player player) {
 		// The truncating cast keeps the result an int, so 3 becomes 19 (3 × 6.5 = 19.5).
-		if (this.m_6162_()) this.f_21364_ = (int)((float)this.f_21364_ * 6.5f);
+		if (this.m_6162_()) this.f_21364_ = (int)(this.f_21364_ * 6.5f);
 		return super.m_6552_(player);
 	}
 

@@ -72,8 +72,8 @@ public class Gibbon extends Animal {
                 .m_22268_(Attributes.f_22276_, 10)
                 .m_22268_(Attributes.f_22279_, 0.4)
                 .m_22268_(Attributes.f_22281_, 1.0)
-                .m_22268_(Attributes.f_22283_, (double)6.0F)
-                .m_22268_(Attributes.f_22282_, (double)0.0F);
+                .m_22268_(Attributes.f_22283_, 6.0F)
+                .m_22268_(Attributes.f_22282_, 0.0F);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class Gibbon extends Animal {
         // The f_21364_ field itself is scaled before super reads it, only when m_6162_ is true.
         // For example, 10 becomes (int) 65.0 = 65. Fractions are truncated.
         if (this.m_6162_()) {
-            this.f_21364_ = (int) ((float) this.f_21364_ * 6.5F);
+            this.f_21364_ = (int) (this.f_21364_ * 6.5F);
         }
         return super.m_6552_(player);
     }
@@ -150,7 +150,7 @@ public class Gibbon extends Animal {
             }
 
             // Heals by the food's m_38744_ value.
-            this.m_5634_((float) item.m_41473_().m_38744_());
+            this.m_5634_(item.m_41473_().m_38744_());
             return InteractionResult.SUCCESS;
         } else {
             return super.m_6071_(player, hand);

@@ -90,8 +90,8 @@ public class Gigantopithecus extends Animal {
     /**
      * A non-living target returns false before any animation, sound or damage.
      */
-    public boolean m_7327_(Entity p_28814_) {
-        if (!(p_28814_ instanceof LivingEntity)) {
+    public boolean m_7327_(Entity target) {
+        if (!(target instanceof LivingEntity)) {
             return false;
         } else {
             // This 10-tick countdown must match the value set in m_7822_ for event byte 4, so the
@@ -99,7 +99,7 @@ public class Gigantopithecus extends Animal {
             this.attackAnimationRemainingTicks = 10;
             this.f_19853_.m_7605_(this, (byte) 4);
             this.m_5496_(ModSoundEventTypes.ORANGUTAN_HURT.get(), 1F, this.m_6100_());
-            return HoglinBase.m_34642_(this, (LivingEntity) p_28814_);
+            return HoglinBase.m_34642_(this, (LivingEntity) target);
         }
     }
 
@@ -124,43 +124,43 @@ public class Gigantopithecus extends Animal {
      * returns true if at least one such block could not be broken.
      */
     private boolean checkWalls(AABB boundingBox) {
-        int i = Mth.m_14107_(boundingBox.f_82288_);
-        int j = Mth.m_14107_(boundingBox.f_82289_);
-        int k = Mth.m_14107_(boundingBox.f_82290_);
-        int l = Mth.m_14107_(boundingBox.f_82291_);
-        int i1 = Mth.m_14107_(boundingBox.f_82292_);
-        int j1 = Mth.m_14107_(boundingBox.f_82293_);
+        int minX = Mth.m_14107_(boundingBox.f_82288_);
+        int minY = Mth.m_14107_(boundingBox.f_82289_);
+        int minZ = Mth.m_14107_(boundingBox.f_82290_);
+        int maxX = Mth.m_14107_(boundingBox.f_82291_);
+        int maxY = Mth.m_14107_(boundingBox.f_82292_);
+        int maxZ = Mth.m_14107_(boundingBox.f_82293_);
 
-        boolean flag = false;
-        boolean flag1 = false;
+        boolean hitUnbreakableBlock = false;
+        boolean brokeBlock = false;
 
-        for(int k1 = i; k1 <= l; ++k1) {
-            for(int l1 = j; l1 <= i1; ++l1) {
-                for(int i2 = k; i2 <= j1; ++i2) {
-                    BlockPos blockpos = new BlockPos(k1, l1, i2);
+        for(int x = minX; x <= maxX; ++x) {
+            for(int y = minY; y <= maxY; ++y) {
+                for(int z = minZ; z <= maxZ; ++z) {
+                    BlockPos blockpos = new BlockPos(x, y, z);
                     BlockState blockstate = this.f_19853_.m_8055_(blockpos);
                     if (!blockstate.m_60795_() && blockstate.m_60713_(Blocks.f_50571_) && !(blockstate.m_60767_() == Material.f_76309_)) {
                         if (ForgeHooks.canEntityDestroy(this.f_19853_, blockpos, this)) {
                             // The break call sits left of the ||, so it runs for every block even
-                            // after flag1 is already true.
-                            flag1 = this.f_19853_.m_7471_(blockpos, false) || flag1;
+                            // after brokeBlock is already true.
+                            brokeBlock = this.f_19853_.m_7471_(blockpos, false) || brokeBlock;
                         } else {
-                            flag = true;
+                            hitUnbreakableBlock = true;
                         }
                     }
                 }
             }
         }
 
-        if (flag1) {
+        if (brokeBlock) {
             // Each bound is at least 1 because the max corner floors to at least the min corner.
             // Event 2008 fires once at one random cell of the box, no matter how many blocks
             // broke.
-            BlockPos blockpos1 = new BlockPos(i + this.f_19796_.nextInt(l - i + 1), j + this.f_19796_.nextInt(i1 - j + 1), k + this.f_19796_.nextInt(j1 - k + 1));
-            this.f_19853_.m_46796_(2008, blockpos1, 0);
+            BlockPos effectPos = new BlockPos(minX + this.f_19796_.nextInt(maxX - minX + 1), minY + this.f_19796_.nextInt(maxY - minY + 1), minZ + this.f_19796_.nextInt(maxZ - minZ + 1));
+            this.f_19853_.m_46796_(2008, effectPos, 0);
         }
 
-        return flag;
+        return hitUnbreakableBlock;
     }
 
     public int getAttackAnimationRemainingTicks() {
@@ -168,13 +168,13 @@ public class Gigantopithecus extends Animal {
     }
 
     @OnlyIn(Dist.CLIENT)
-    public void m_7822_(byte p_28797_) {
+    public void m_7822_(byte id) {
         // Byte 4 is the one sent from m_7327_. Other values go to super.
-        if (p_28797_ == 4) {
+        if (id == 4) {
             this.attackAnimationRemainingTicks = 10;
             this.m_5496_(ModSoundEventTypes.ORANGUTAN_HURT.get(), 0.5F, this.m_6100_());
         } else {
-            super.m_7822_(p_28797_);
+            super.m_7822_(id);
         }
 
     }
@@ -190,7 +190,7 @@ public class Gigantopithecus extends Animal {
                 itemstack.m_41774_(1);
             }
 
-            this.m_5634_((float)item.m_41473_().m_38744_());
+            this.m_5634_(item.m_41473_().m_38744_());
             return InteractionResult.SUCCESS;
         } else {
             return super.m_6071_(player, hand);
@@ -226,7 +226,7 @@ public class Gigantopithecus extends Animal {
         if (this.m_6162_()) {
             // Scales f_21364_ in place when m_6162_ is true, before super reads it. For example,
             // 10 becomes (int) 105.0 = 105.
-            this.f_21364_ = (int) ((float) this.f_21364_ * 10.5F);
+            this.f_21364_ = (int) (this.f_21364_ * 10.5F);
         }
         return super.m_6552_(player);
     }
@@ -269,7 +269,7 @@ public class Gigantopithecus extends Animal {
     }
 
     @Nullable
-    protected SoundEvent m_7975_(DamageSource p_28816_) {
+    protected SoundEvent m_7975_(DamageSource damageSource) {
         return ModSoundEventTypes.ORANGUTAN_HURT.get();
     }
 

@@ -96,8 +96,7 @@ public class HowlerMonkey extends Animal {
      * Always false, since the value it tests is at least 2000.
      */
     public boolean IsOpenMouthTexture() {
-        int i = GetOpenMouthTexture();
-        return i <= 0;
+        return GetOpenMouthTexture() <= 0;
     }
 
     @Override
@@ -152,7 +151,7 @@ public class HowlerMonkey extends Animal {
         if (this.m_6162_()) {
             // A baby gives half the experience, rounded down by the int cast, for example 7
             // becomes 3.
-            this.f_21364_ = (int) ((float) this.f_21364_ * 0.5F);
+            this.f_21364_ = (int) (this.f_21364_ * 0.5F);
         }
         return super.m_6552_(player);
     }
@@ -170,7 +169,7 @@ public class HowlerMonkey extends Animal {
 
             // Heals by the food's nutrition value of the held item, read from the Item and not
             // from the stack.
-            this.m_5634_((float) item.m_41473_().m_38744_());
+            this.m_5634_(item.m_41473_().m_38744_());
 
             return InteractionResult.SUCCESS;
         }

@@ -84,7 +84,7 @@ public class JapaneseMacaque extends Animal {
     @Override
     protected int m_6552_(Player player) {
         if (this.m_6162_()) {
-            this.f_21364_ = (int) ((float) this.f_21364_ * 0.5F);
+            this.f_21364_ = (int) (this.f_21364_ * 0.5F);
         }
         return super.m_6552_(player);
     }
@@ -92,15 +92,15 @@ public class JapaneseMacaque extends Animal {
     // Walks to nearby water while not already in it
     static class JapaneseMacaqueGoToWaterGoal extends MoveToBlockGoal {
         /**
-         * Matches the 1200-tick limit written directly in the continue check.
+         * The longest the continue check keeps trying, in ticks.
          */
         private static final int GIVE_UP_TICKS = 1200;
-        private final JapaneseMacaque turtle;
+        private final JapaneseMacaque macaque;
 
         JapaneseMacaqueGoToWaterGoal(JapaneseMacaque macaque, double speedModifier) {
             // Babies move at 2.0 regardless of the passed speed; the search range is 24 blocks.
             super(macaque, macaque.m_6162_() ? 2.0D : speedModifier, 24);
-            this.turtle = macaque;
+            this.macaque = macaque;
             // A negative value here makes the first start check run without waiting.
             this.f_25603_ = -1;
         }
@@ -108,16 +108,16 @@ public class JapaneseMacaque extends Animal {
         public boolean m_8045_() {
             // Stops once in water, after 1200 ticks of trying, or if the target block is no longer
             // the matched block.
-            return !this.turtle.m_20069_() && this.f_25601_ <= 1200 && this.m_6465_(this.turtle.f_19853_, this.f_25602_);
+            return !this.macaque.m_20069_() && this.f_25601_ <= GIVE_UP_TICKS && this.m_6465_(this.macaque.f_19853_, this.f_25602_);
         }
 
         @Override
         public boolean m_8036_() {
             // Both branches require being out of water, so adults and babies start the same way.
-            if (this.turtle.m_6162_() && !this.turtle.m_20069_()) {
+            if (this.macaque.m_6162_() && !this.macaque.m_20069_()) {
                 return super.m_8036_();
             } else {
-                return !this.turtle.m_20069_() && super.m_8036_();
+                return !this.macaque.m_20069_() && super.m_8036_();
             }
         }
 
@@ -140,8 +140,8 @@ public class JapaneseMacaque extends Animal {
     public AgeableMob m_142606_(ServerLevel level, AgeableMob otherParent) {
         // This instance is only checked by the assert and then discarded; a second entity is
         // created for the return value and may be null.
-        JapaneseMacaque orangutan = ModEntityTypes.JAPAN.get().m_20615_(level);
-        assert orangutan != null;
+        JapaneseMacaque macaque = ModEntityTypes.JAPAN.get().m_20615_(level);
+        assert macaque != null;
         return ModEntityTypes.JAPAN.get().m_20615_(level);
     }
 

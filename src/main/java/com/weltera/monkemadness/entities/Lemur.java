@@ -112,7 +112,7 @@ public class Lemur extends Animal {
     protected int m_6552_(Player player) {
         if (this.m_6162_()) {
             // A baby gives 6.5 times the experience, truncated, for example 4 becomes 26.
-            this.f_21364_ = (int) ((float) this.f_21364_ * 6.5F);
+            this.f_21364_ = (int) (this.f_21364_ * 6.5F);
         }
         return super.m_6552_(player);
     }
@@ -130,7 +130,7 @@ public class Lemur extends Animal {
 
             // Heals by the food's nutrition value; the meat check above guarantees the item has
             // food properties.
-            this.m_5634_((float) item.m_41473_().m_38744_());
+            this.m_5634_(item.m_41473_().m_38744_());
 
             return InteractionResult.SUCCESS;
         }
@@ -193,8 +193,8 @@ public class Lemur extends Animal {
     public boolean isJulien(){
         // Formatting codes are removed first so a coloured name still matches; the check ignores
         // case and word order.
-        String s = ChatFormatting.m_126649_(this.m_7755_().getString());
-        return s != null && s.toLowerCase().contains("king") && s.toLowerCase().contains("julien");
+        String name = ChatFormatting.m_126649_(this.m_7755_().getString());
+        return name != null && name.toLowerCase().contains("king") && name.toLowerCase().contains("julien");
     }
 
 }

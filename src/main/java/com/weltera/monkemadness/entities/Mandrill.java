@@ -46,7 +46,7 @@ import net.minecraft.world.phys.HitResult;
 public class Mandrill extends Animal {
     /**
      * First countdown is 4000 to 7999 calls, drawn once per instance; after each drop it resets to
-     * a longer 6000 to 11999 range (line 74).
+     * a longer 6000 to 11999 range in m_8107_.
      */
     public int timeUntilNextPoop = this.f_19796_.nextInt(4000) + 4000;
     /**
@@ -54,13 +54,13 @@ public class Mandrill extends Animal {
      */
     public static final Ingredient TEMPTATION_ITEMS = Ingredient.m_43929_(Items.f_41909_);
     /**
-     * Synced integer, default 0 (line 147); spawn sets 1 or 2, and offspring copy the parent's
+     * Synced integer, default 0 (m_8097_); spawn sets 1 or 2, and offspring copy the parent's
      * value.
      */
     private static final EntityDataAccessor<Integer> DATA_VARIANT_ID = SynchedEntityData.m_135353_(Mandrill.class, EntityDataSerializers.f_135028_);
 
     public Mandrill(EntityType<? extends Animal> type, Level worldIn) {
-        super((EntityType<? extends Animal>) type, worldIn);
+        super(type, worldIn);
     }
 
     public static AttributeSupplier.Builder setCustomAttributes() {
@@ -117,7 +117,7 @@ public class Mandrill extends Animal {
      */
     protected int m_6552_(Player player) {
         if (this.m_6162_()) {
-            this.f_21364_ = (int)((float)this.f_21364_ * 6.5F);
+            this.f_21364_ = (int)(this.f_21364_ * 6.5F);
         }
         return super.m_6552_(player);
     }
@@ -180,7 +180,7 @@ public class Mandrill extends Animal {
     }
 
     /**
-     * The key "variant" is lowercase here and must match the read on line 157.
+     * The key "variant" is lowercase here and must match the read in m_7378_.
      */
     public void m_7380_(CompoundTag compound) {
         super.m_7380_(compound);
@@ -204,7 +204,7 @@ public class Mandrill extends Animal {
             this.m_8032_();
         }
 
-        // This pop must stay paired with the push on line 163.
+        // This pop must stay paired with the push above.
         this.f_19853_.m_46473_().m_7238_();
     }
 }

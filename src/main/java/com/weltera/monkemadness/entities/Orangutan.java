@@ -54,7 +54,7 @@ public class Orangutan extends Animal {
 
     private static final EntityDataAccessor<Integer> DATA_VARIANT_ID = SynchedEntityData.m_135353_(Orangutan.class, EntityDataSerializers.f_135028_);
     /**
-     * These items count for breeding (line 249) and also drive the tempt goal.
+     * These items count for breeding (m_6898_) and also drive the tempt goal.
      */
     public static final Ingredient BREEDITEM = Ingredient.m_43929_(Items.f_41909_, Items.f_42575_, Items.f_42784_, Items.f_41911_);
     /**
@@ -64,7 +64,7 @@ public class Orangutan extends Animal {
     public int attackAnimationRemainingTicks;
 
     public Orangutan(EntityType<? extends Animal> type, Level worldIn) {
-        super((EntityType<? extends Animal>) type, worldIn);
+        super(type, worldIn);
     }
     /**
      * Same scheme as the countdown below: 4000 to 7999 at first, then 6000 to 11999 after each
@@ -107,7 +107,7 @@ public class Orangutan extends Animal {
             return false;
         } else {
             this.attackAnimationRemainingTicks = 10;
-            // Byte 4 is what m_7822_ checks for on line 291; both places must keep the same value.
+            // Byte 4 is what m_7822_ checks for; both places must keep the same value.
             this.f_19853_.m_7605_(this, (byte)4);
             this.m_5496_(ModSoundEventTypes.ORANGUTAN_HURT.get(), 1.0F, this.m_6100_());
             return HoglinBase.m_34642_(this, (LivingEntity) target);
@@ -224,7 +224,7 @@ public class Orangutan extends Animal {
 
     public void m_7380_(@NotNull CompoundTag compound) {
         super.m_7380_(compound);
-        // The key is "Variant" with a capital V, unlike the Mandrill, and must match line 364.
+        // The key is "Variant" with a capital V, unlike the Mandrill, and must match m_7378_.
         compound.m_128405_("Variant", this.getVariant());
     }
     public void m_7378_(@NotNull CompoundTag compound) {
@@ -237,7 +237,7 @@ public class Orangutan extends Animal {
      */
     protected int m_6552_(@NotNull Player player) {
         if (this.m_6162_()) {
-            this.f_21364_ = (int)((float)this.f_21364_ * 6.5F);
+            this.f_21364_ = (int)(this.f_21364_ * 6.5F);
         }
         return super.m_6552_(player);
     }
@@ -267,7 +267,7 @@ public class Orangutan extends Animal {
     public void m_6075_() {
         super.m_6075_();
         // Same pattern as the Mandrill: the counter only grows when m_6084_ is true, and this push
-        // must stay paired with the pop on line 403.
+        // must stay paired with the pop below.
         this.f_19853_.m_46473_().m_6180_("mobBaseTick");
         if (this.m_6084_() && this.f_19796_.nextInt(1000) < this.f_21363_++) {
             this.f_21363_ = -this.m_8100_();

@@ -108,8 +108,8 @@ public class Poacher extends AbstractIllager {
      * replacing whatever was there.
      */
     protected void setEquipmentBasedOnDifficulty(DifficultyInstance difficulty) {
-        ItemStack prettyHeavyStack = new ItemStack(RegistryHandler.CARVER.get());
-        this.m_8061_(EquipmentSlot.MAINHAND, prettyHeavyStack);
+        ItemStack carverStack = new ItemStack(RegistryHandler.CARVER.get());
+        this.m_8061_(EquipmentSlot.MAINHAND, carverStack);
     }
 
     protected SoundEvent m_7515_() {

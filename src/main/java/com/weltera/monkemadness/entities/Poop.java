@@ -41,7 +41,7 @@ public class Poop extends ThrowableItemProjectile
             // Effect lasts 500 ticks; only living entities can carry effects, hence the type
             // check.
             livingentity.m_7292_(new MobEffectInstance(MobEffects.f_19604_, 500));
-            hitResult.m_82443_().m_6469_(DamageSource.m_19361_(this, this.m_37282_()), (float)1);
+            hitResult.m_82443_().m_6469_(DamageSource.m_19361_(this, this.m_37282_()), 1);
 
         }
     }
@@ -54,7 +54,7 @@ public class Poop extends ThrowableItemProjectile
             for (int i = 0; i < 8; ++i) {
                 // Eight particles, each with velocity components in -0.04 to 0.04 from (rand -
                 // 0.5) * 0.08.
-                this.f_19853_.m_7106_(new ItemParticleOption(ParticleTypes.f_123752_, this.m_7846_()), this.m_20185_(), this.m_20186_(), this.m_20189_(), ((double) this.f_19796_.nextFloat() - 0.5D) * 0.08D, ((double) this.f_19796_.nextFloat() - 0.5D) * 0.08D, ((double) this.f_19796_.nextFloat() - 0.5D) * 0.08D);
+                this.f_19853_.m_7106_(new ItemParticleOption(ParticleTypes.f_123752_, this.m_7846_()), this.m_20185_(), this.m_20186_(), this.m_20189_(), (this.f_19796_.nextFloat() - 0.5D) * 0.08D, (this.f_19796_.nextFloat() - 0.5D) * 0.08D, (this.f_19796_.nextFloat() - 0.5D) * 0.08D);
             }
         }
     }
@@ -66,7 +66,7 @@ public class Poop extends ThrowableItemProjectile
     protected void m_6532_(HitResult result) {
         super.m_6532_(result);
         if(result.m_6662_() == HitResult.Type.BLOCK){
-            this.m_6469_(DamageSource.m_19361_(this, this.m_37282_()), (float)1);
+            this.m_6469_(DamageSource.m_19361_(this, this.m_37282_()), 1);
         }
         // Runs for every hit type after the block case, so the projectile never survives its first
         // impact; event 3 shows the impact particles.

@@ -90,7 +90,7 @@ public class ProboscisMonkey extends Animal implements RangedAttackMob
         if (this.m_6162_()) {
             // Scales the stored reward by 6.5 before the base method reads it, e.g. 3 becomes 19
             // after truncation; it changes the field itself, so repeated calls compound.
-            this.f_21364_ = (int) ((float) this.f_21364_ * 6.5F);
+            this.f_21364_ = (int) (this.f_21364_ * 6.5F);
         }
 
         return super.m_6552_(player);
@@ -131,15 +131,15 @@ public class ProboscisMonkey extends Animal implements RangedAttackMob
     public void m_6504_(LivingEntity target, float distanceFactor) {
         Poop poopEntity = new Poop(this.f_19853_, this);
         // Aim point is 1.1 below the target's eye height.
-        double d0 = target.m_20188_() - 1.100000023841858D;
-        double d1 = target.m_20185_() - this.m_20185_();
-        double d2 = d0 - poopEntity.m_20186_();
-        double d3 = target.m_20189_() - this.m_20189_();
+        double aimY = target.m_20188_() - 1.100000023841858D;
+        double deltaX = target.m_20185_() - this.m_20185_();
+        double deltaY = aimY - poopEntity.m_20186_();
+        double deltaZ = target.m_20189_() - this.m_20189_();
         // Adds 0.2 of the horizontal distance to the vertical aim so the arc clears falling; e.g.
         // 10 blocks away lifts aim by 2.
-        double f = Math.sqrt(d1 * d1 + d3 * d3) * (double) 0.2F;
+        double arcLift = Math.sqrt(deltaX * deltaX + deltaZ * deltaZ) * 0.2F;
         // Speed 1.6 with inaccuracy 12, so shots spread widely.
-        poopEntity.m_6686_(d1, d2 + f, d3, 1.6F, 12.0F);
+        poopEntity.m_6686_(deltaX, deltaY + arcLift, deltaZ, 1.6F, 12.0F);
         // Pitch is 0.4 divided by a value in 0.8 to 1.2, giving roughly 0.33 to 0.5.
         this.m_5496_(SoundEvents.f_12479_, 1.0F, 0.4F / (this.m_21187_().nextFloat() * 0.4F + 0.8F));
         this.f_19853_.m_7967_(poopEntity);

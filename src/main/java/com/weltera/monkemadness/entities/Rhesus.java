@@ -80,7 +80,7 @@ public class Rhesus extends Animal {
      * Matches dropped items whose m_32063_ is false and whose m_6084_ is true; FindItemsGoal
      * searches with it.
      */
-    private static final Predicate<ItemEntity> TRUSTED_TARGET_SELECTOR = (item) -> {
+    private static final Predicate<ItemEntity> ALLOWED_ITEMS = (item) -> {
         return !item.m_32063_() && item.m_6084_();
     };
 
@@ -143,9 +143,9 @@ public class Rhesus extends Animal {
                 // After 600 ticks with an edible stack, the eat result goes into the hand and the
                 // counter restarts. An empty result leaves the slot untouched.
                 if (this.ticksSinceEaten > 600) {
-                    ItemStack itemstack1 = itemstack.m_41671_(this.f_19853_, this);
-                    if (!itemstack1.m_41619_()) {
-                        this.m_8061_(EquipmentSlot.MAINHAND, itemstack1);
+                    ItemStack result = itemstack.m_41671_(this.f_19853_, this);
+                    if (!result.m_41619_()) {
+                        this.m_8061_(EquipmentSlot.MAINHAND, result);
                     }
 
                     this.ticksSinceEaten = 0;
@@ -163,21 +163,21 @@ public class Rhesus extends Animal {
     private void addEatingParticles() {
         // Volume is 0.5 or 1.0. Pitch is (a - b) * 0.2 + 1 with a and b in [0, 1), so it lands in
         // 0.8–1.2.
-        this.m_5496_(SoundEvents.f_12181_, 0.5F + 0.5F * (float) this.f_19796_.nextInt(2), (this.f_19796_.nextFloat() - this.f_19796_.nextFloat()) * 0.2F + 1.0F);
+        this.m_5496_(SoundEvents.f_12181_, 0.5F + 0.5F * this.f_19796_.nextInt(2), (this.f_19796_.nextFloat() - this.f_19796_.nextFloat()) * 0.2F + 1.0F);
 
         for (int i = 0; i < 6; ++i) {
             // Each crumb gets a horizontal velocity of ±0.05 and an upward one of 0.1–0.2. It is
             // rotated by two angles, where 0.017453292 converts degrees to radians.
-            Vec3 Vector3d = new Vec3(((double) this.f_19796_.nextFloat() - 0.5D) * 0.1D, Math.random() * 0.1D + 0.1D, ((double) this.f_19796_.nextFloat() - 0.5D) * 0.1D);
-            Vector3d = Vector3d.m_82496_(-this.m_146909_() * 0.017453292F);
-            Vector3d = Vector3d.m_82524_(-this.m_146908_() * 0.017453292F);
-            double d0 = (double) (-this.f_19796_.nextFloat()) * 0.6D - 0.3D;
+            Vec3 particleVelocity = new Vec3((this.f_19796_.nextFloat() - 0.5D) * 0.1D, Math.random() * 0.1D + 0.1D, (this.f_19796_.nextFloat() - 0.5D) * 0.1D);
+            particleVelocity = particleVelocity.m_82496_(-this.m_146909_() * 0.017453292F);
+            particleVelocity = particleVelocity.m_82524_(-this.m_146908_() * 0.017453292F);
+            double offsetY = -this.f_19796_.nextFloat() * 0.6D - 0.3D;
             // The spawn point is about 1 block ahead (0.8–1.2) with ±0.4 sideways spread. It is
             // turned by f_20883_ and moved to the entity, 1.0 higher.
-            Vec3 Vector3d1 = new Vec3(((double) this.f_19796_.nextFloat() - 0.5D) * 0.8D, d0, 1.0D + ((double) this.f_19796_.nextFloat() - 0.5D) * 0.4D);
-            Vector3d1 = Vector3d1.m_82524_(-this.f_20883_ * 0.017453292F);
-            Vector3d1 = Vector3d1.m_82520_(this.m_20185_(), this.m_20188_() + 1.0D, this.m_20189_());
-            this.f_19853_.m_7106_(new ItemParticleOption(ParticleTypes.f_123752_, this.m_6844_(EquipmentSlot.MAINHAND)), Vector3d1.f_82479_, Vector3d1.f_82480_, Vector3d1.f_82481_, Vector3d.f_82479_, Vector3d.f_82480_ + 0.05D, Vector3d.f_82481_);
+            Vec3 particlePos = new Vec3((this.f_19796_.nextFloat() - 0.5D) * 0.8D, offsetY, 1.0D + (this.f_19796_.nextFloat() - 0.5D) * 0.4D);
+            particlePos = particlePos.m_82524_(-this.f_20883_ * 0.017453292F);
+            particlePos = particlePos.m_82520_(this.m_20185_(), this.m_20188_() + 1.0D, this.m_20189_());
+            this.f_19853_.m_7106_(new ItemParticleOption(ParticleTypes.f_123752_, this.m_6844_(EquipmentSlot.MAINHAND)), particlePos.f_82479_, particlePos.f_82480_, particlePos.f_82481_, particleVelocity.f_82479_, particleVelocity.f_82480_ + 0.05D, particleVelocity.f_82481_);
         }
 
     }
@@ -236,20 +236,20 @@ public class Rhesus extends Animal {
             if (ForgeEventFactory.getMobGriefingEvent(Rhesus.this.f_19853_, Rhesus.this)) {
                 BlockState iblockstate = Rhesus.this.f_19853_.m_8055_(this.f_25602_);
                 if (iblockstate.m_60713_(Blocks.f_50685_)) {
-                    int i = (int) iblockstate.m_61143_(SweetBerryBushBlock.f_57244_);
+                    int age = iblockstate.m_61143_(SweetBerryBushBlock.f_57244_);
                     iblockstate.m_61124_(SweetBerryBushBlock.f_57244_, 1);
                     // Yield is 1–2 at value 2 and 2–3 at value 3.
-                    int j = 1 + Rhesus.this.f_19853_.f_46441_.nextInt(2) + (i == 3 ? 1 : 0);
+                    int berryCount = 1 + Rhesus.this.f_19853_.f_46441_.nextInt(2) + (age == 3 ? 1 : 0);
                     ItemStack itemstack = Rhesus.this.m_6844_(EquipmentSlot.MAINHAND);
-                    // An empty hand takes one berry, so at most j - 1 berries are dropped. j is
-                    // always at least 1, so this never goes negative.
+                    // An empty hand takes one berry, so at most berryCount - 1 berries are dropped.
+                    // berryCount is always at least 1, so this never goes negative.
                     if (itemstack.m_41619_()) {
                         Rhesus.this.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42780_));
-                        --j;
+                        --berryCount;
                     }
 
-                    if (j > 0) {
-                        Block.m_49840_(Rhesus.this.f_19853_, this.f_25602_, new ItemStack(Items.f_42780_, j));
+                    if (berryCount > 0) {
+                        Block.m_49840_(Rhesus.this.f_19853_, this.f_25602_, new ItemStack(Items.f_42780_, berryCount));
                     }
 
                     Rhesus.this.m_5496_(SoundEvents.f_12457_, 1.0F, 1.0F);
@@ -289,7 +289,7 @@ public class Rhesus extends Animal {
                     return false;
                 } else {
                     // Searches the bounding box grown by 8 on each axis.
-                    List<ItemEntity> list = Rhesus.this.f_19853_.m_6443_(ItemEntity.class, Rhesus.this.m_142469_().m_82377_(8.0D, 8.0D, 8.0D), Rhesus.TRUSTED_TARGET_SELECTOR);
+                    List<ItemEntity> list = Rhesus.this.f_19853_.m_6443_(ItemEntity.class, Rhesus.this.m_142469_().m_82377_(8.0D, 8.0D, 8.0D), Rhesus.ALLOWED_ITEMS);
                     return !list.isEmpty() && Rhesus.this.m_6844_(EquipmentSlot.MAINHAND).m_41619_();
                 }
             } else {
@@ -298,19 +298,19 @@ public class Rhesus extends Animal {
         }
 
         public void m_8037_() {
-            List<ItemEntity> list = Rhesus.this.f_19853_.m_6443_(ItemEntity.class, Rhesus.this.m_142469_().m_82377_(8.0D, 8.0D, 8.0D), Rhesus.TRUSTED_TARGET_SELECTOR);
+            List<ItemEntity> list = Rhesus.this.f_19853_.m_6443_(ItemEntity.class, Rhesus.this.m_142469_().m_82377_(8.0D, 8.0D, 8.0D), Rhesus.ALLOWED_ITEMS);
             ItemStack itemstack = Rhesus.this.m_6844_(EquipmentSlot.MAINHAND);
             if (itemstack.m_41619_() && !list.isEmpty()) {
                 // Heads for the first listed item at speed 1.2, with no sorting by distance.
-                Rhesus.this.m_21573_().m_5624_(list.get(0), (double) 1.2F);
+                Rhesus.this.m_21573_().m_5624_(list.get(0), 1.2F);
             }
 
         }
 
         public void m_8056_() {
-            List<ItemEntity> list = Rhesus.this.f_19853_.m_6443_(ItemEntity.class, Rhesus.this.m_142469_().m_82377_(8.0D, 8.0D, 8.0D), Rhesus.TRUSTED_TARGET_SELECTOR);
+            List<ItemEntity> list = Rhesus.this.f_19853_.m_6443_(ItemEntity.class, Rhesus.this.m_142469_().m_82377_(8.0D, 8.0D, 8.0D), Rhesus.ALLOWED_ITEMS);
             if (!list.isEmpty()) {
-                Rhesus.this.m_21573_().m_5624_(list.get(0), (double) 1.2F);
+                Rhesus.this.m_21573_().m_5624_(list.get(0), 1.2F);
             }
 
         }
@@ -352,7 +352,7 @@ public class Rhesus extends Animal {
         if (this.m_6162_()) {
             // The stored field itself is overwritten with the value scaled by 6.5 and truncated.
             // For example, 3 becomes 19.
-            this.f_21364_ = (int) ((float) this.f_21364_ * 6.5F);
+            this.f_21364_ = (int) (this.f_21364_ * 6.5F);
         }
 
         return super.m_6552_(player);

@@ -137,7 +137,7 @@ public class SlowLoris extends Animal {
         if (this.m_6162_()) {
             // The stored field is overwritten with the value scaled by 6.5 and truncated. For
             // example, 4 becomes 26.
-            this.f_21364_ = (int) ((float) this.f_21364_ * 6.5F);
+            this.f_21364_ = (int) (this.f_21364_ * 6.5F);
         }
 
         return super.m_6552_(player);

@@ -82,7 +82,7 @@ public class SnubNosedMonkey extends Animal {
 	 * range set after each drop.
 	 */
 	public int timeUntilNextPoop = f_19796_.nextInt(4000) + 4000;
-	private static final Predicate<ItemEntity> TRUSTED_TARGET_SELECTOR = entity -> !entity.m_32063_() && entity.m_6084_();
+	private static final Predicate<ItemEntity> ALLOWED_ITEMS = entity -> !entity.m_32063_() && entity.m_6084_();
 
 	public SnubNosedMonkey(EntityType<? extends Animal> type, Level worldIn) {
 		super(type, worldIn);
@@ -142,7 +142,7 @@ public class SnubNosedMonkey extends Animal {
 		// Shares priority 3 with the stroll goal but tempts faster, 1.25 against 1.1, and for only
 		// one of the four breed items.
 		this.f_21345_.m_25352_(3, new TemptGoal(this, 1.25, Ingredient.m_43929_(Items.f_42780_), false));
-		this.f_21345_.m_25352_(10, new SnubNosedMonkey.EatFoodGoal((double)1.2F, 12, 2));
+		this.f_21345_.m_25352_(10, new SnubNosedMonkey.EatFoodGoal(1.2F, 12, 2));
 	}
 
 	public void setIsInterested(boolean interested) {
@@ -174,7 +174,7 @@ public class SnubNosedMonkey extends Animal {
 			this.monke = monkey;
 			this.level = monkey.f_19853_;
 			this.lookDistance = lookDistance;
-			this.begTargeting = TargetingConditions.m_148353_().m_26883_((double)lookDistance);
+			this.begTargeting = TargetingConditions.m_148353_().m_26883_(lookDistance);
 			this.m_7021_(EnumSet.of(Flag.LOOK));
 		}
 
@@ -194,7 +194,7 @@ public class SnubNosedMonkey extends Animal {
 		public boolean m_8045_() {
 			if (!this.player.m_6084_()) {
 				return false;
-			} else if (this.monke.m_20280_(this.player) > (double)(this.lookDistance * this.lookDistance)) {
+			} else if (this.monke.m_20280_(this.player) > this.lookDistance * this.lookDistance) {
 				return false;
 			} else {
 				return this.lookTime > 0 && this.playerHoldingInteresting(this.player);
@@ -213,7 +213,7 @@ public class SnubNosedMonkey extends Animal {
 		}
 
 		public void m_8037_() {
-			this.monke.m_21563_().m_24950_(this.player.m_20185_(), this.player.m_20188_(), this.player.m_20189_(), 10.0F, (float)this.monke.m_8132_());
+			this.monke.m_21563_().m_24950_(this.player.m_20185_(), this.player.m_20188_(), this.player.m_20189_(), 10.0F, this.monke.m_8132_());
 			--this.lookTime;
 		}
 
@@ -305,21 +305,21 @@ public class SnubNosedMonkey extends Animal {
 			if (ForgeEventFactory.getMobGriefingEvent(SnubNosedMonkey.this.f_19853_, SnubNosedMonkey.this)) {
 				BlockState blockstate = SnubNosedMonkey.this.f_19853_.m_8055_(this.f_25602_);
 				if (blockstate.m_60713_(Blocks.f_50685_)) {
-					int i = blockstate.m_61143_(SweetBerryBushBlock.f_57244_);
+					int age = blockstate.m_61143_(SweetBerryBushBlock.f_57244_);
 					blockstate = blockstate.m_61124_(SweetBerryBushBlock.f_57244_, 1);
 					// Picks 1 or 2 berries, one more from a fully grown bush of age 3, so 1 to 3
 					// in total.
-					int j = 1 + SnubNosedMonkey.this.f_19853_.f_46441_.nextInt(2) + (i == 3 ? 1 : 0);
+					int berryCount = 1 + SnubNosedMonkey.this.f_19853_.f_46441_.nextInt(2) + (age == 3 ? 1 : 0);
 					ItemStack itemstack = SnubNosedMonkey.this.m_6844_(EquipmentSlot.MAINHAND);
 					// An empty hand takes one berry, which is then not dropped; the rest drop at
 					// the bush.
 					if (itemstack.m_41619_()) {
 						SnubNosedMonkey.this.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42780_));
-						--j;
+						--berryCount;
 					}
 
-					if (j > 0) {
-						Block.m_49840_(SnubNosedMonkey.this.f_19853_, this.f_25602_, new ItemStack(Items.f_42780_, j));
+					if (berryCount > 0) {
+						Block.m_49840_(SnubNosedMonkey.this.f_19853_, this.f_25602_, new ItemStack(Items.f_42780_, berryCount));
 					}
 
 					SnubNosedMonkey.this.m_5496_(SoundEvents.f_12457_, 1.0F, 1.0F);
@@ -357,7 +357,7 @@ public class SnubNosedMonkey extends Animal {
 				if (SnubNosedMonkey.this.m_21187_().nextInt(10) != 0) {
 					return false;
 				} else {
-					List<ItemEntity> list = SnubNosedMonkey.this.f_19853_.m_6443_(ItemEntity.class, SnubNosedMonkey.this.m_142469_().m_82377_(8.0D, 8.0D, 8.0D), SnubNosedMonkey.TRUSTED_TARGET_SELECTOR);
+					List<ItemEntity> list = SnubNosedMonkey.this.f_19853_.m_6443_(ItemEntity.class, SnubNosedMonkey.this.m_142469_().m_82377_(8.0D, 8.0D, 8.0D), SnubNosedMonkey.ALLOWED_ITEMS);
 					return !list.isEmpty() && SnubNosedMonkey.this.m_6844_(EquipmentSlot.MAINHAND).m_41619_();
 				}
 			} else {
@@ -366,19 +366,19 @@ public class SnubNosedMonkey extends Animal {
 		}
 
 		public void m_8037_() {
-			List<ItemEntity> list = SnubNosedMonkey.this.f_19853_.m_6443_(ItemEntity.class, SnubNosedMonkey.this.m_142469_().m_82377_(8.0D, 8.0D, 8.0D), SnubNosedMonkey.TRUSTED_TARGET_SELECTOR);
+			List<ItemEntity> list = SnubNosedMonkey.this.f_19853_.m_6443_(ItemEntity.class, SnubNosedMonkey.this.m_142469_().m_82377_(8.0D, 8.0D, 8.0D), SnubNosedMonkey.ALLOWED_ITEMS);
 			ItemStack itemstack = SnubNosedMonkey.this.m_6844_(EquipmentSlot.MAINHAND);
 			if (itemstack.m_41619_() && !list.isEmpty()) {
 				// Walks to the first listed item, not the nearest.
-				SnubNosedMonkey.this.m_21573_().m_5624_(list.get(0), (double)1.2F);
+				SnubNosedMonkey.this.m_21573_().m_5624_(list.get(0), 1.2F);
 			}
 
 		}
 
 		public void m_8056_() {
-			List<ItemEntity> list = SnubNosedMonkey.this.f_19853_.m_6443_(ItemEntity.class, SnubNosedMonkey.this.m_142469_().m_82377_(8.0D, 8.0D, 8.0D), SnubNosedMonkey.TRUSTED_TARGET_SELECTOR);
+			List<ItemEntity> list = SnubNosedMonkey.this.f_19853_.m_6443_(ItemEntity.class, SnubNosedMonkey.this.m_142469_().m_82377_(8.0D, 8.0D, 8.0D), SnubNosedMonkey.ALLOWED_ITEMS);
 			if (!list.isEmpty()) {
-				SnubNosedMonkey.this.m_21573_().m_5624_(list.get(0), (double)1.2F);
+				SnubNosedMonkey.this.m_21573_().m_5624_(list.get(0), 1.2F);
 			}
 
 		}
@@ -426,11 +426,11 @@ public class SnubNosedMonkey extends Animal {
 		// Six crumbs of the held item, spun by the head's pitch and yaw so they come out in front
 		// of the face.
 		for(int i = 0; i < 6; ++i) {
-			Vec3 particleVelocity = new Vec3(((double)this.f_19796_.nextFloat() - 0.5D) * 0.1D, Math.random() * 0.1D + 0.1D, ((double)this.f_19796_.nextFloat() - 0.5D) * 0.1D);
+			Vec3 particleVelocity = new Vec3((this.f_19796_.nextFloat() - 0.5D) * 0.1D, Math.random() * 0.1D + 0.1D, (this.f_19796_.nextFloat() - 0.5D) * 0.1D);
 			particleVelocity = particleVelocity.m_82496_(-this.m_146909_() * ((float)Math.PI / 180F));
 			particleVelocity = particleVelocity.m_82524_(-this.m_146908_() * ((float)Math.PI / 180F));
-			double d0 = (double)(-this.f_19796_.nextFloat()) * 0.6D - 0.3D;
-			Vec3 particlePos = new Vec3(((double)this.f_19796_.nextFloat() - 0.5D) * 0.8D, d0, 1.0D + ((double)this.f_19796_.nextFloat() - 0.5D) * 0.4D);
+			double offsetY = -this.f_19796_.nextFloat() * 0.6D - 0.3D;
+			Vec3 particlePos = new Vec3((this.f_19796_.nextFloat() - 0.5D) * 0.8D, offsetY, 1.0D + (this.f_19796_.nextFloat() - 0.5D) * 0.4D);
 			particlePos = particlePos.m_82524_(-this.f_20883_ * ((float)Math.PI / 180F));
 			particlePos = particlePos.m_82520_(this.m_20185_(), this.m_20188_() + 1.0D, this.m_20189_());
 			this.f_19853_.m_7106_(new ItemParticleOption(ParticleTypes.f_123752_, this.m_6844_(EquipmentSlot.MAINHAND)), particlePos.f_82479_, particlePos.f_82480_, particlePos.f_82481_, particleVelocity.f_82479_, particleVelocity.f_82480_ + 0.05D, particleVelocity.f_82481_);
@@ -468,7 +468,7 @@ public class SnubNosedMonkey extends Animal {
 		if (this.m_6162_()) {
 			// Babies give 6.5 times the base experience; the field itself is overwritten, so a
 			// second call would multiply again.
-			this.f_21364_ = (int)((float)this.f_21364_ * 6.5F);
+			this.f_21364_ = (int)(this.f_21364_ * 6.5F);
 		}
 
 		return super.m_6552_(player);

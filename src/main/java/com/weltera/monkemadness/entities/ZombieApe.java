@@ -145,7 +145,7 @@ public class ZombieApe extends Monster {
         // This rewrites the f_21364_ field before super reads it; for example 5 becomes (int)32.5
         // = 32.
         if (this.m_6162_()) {
-            this.f_21364_ = (int)((float)this.f_21364_ * 6.5F);
+            this.f_21364_ = (int)(this.f_21364_ * 6.5F);
         }
 
         return super.m_6552_(player);
@@ -160,9 +160,8 @@ public class ZombieApe extends Monster {
     protected void m_7355_(BlockPos pos, BlockState blockIn) {
         // No sound plays when the block's m_60767_().m_76332_() is true.
         if (!blockIn.m_60767_().m_76332_()) {
-            SoundEvent soundtype = SoundEvents.f_12614_;
             // Volume is 0.3 of m_6121_(), while pitch uses m_6121_() unscaled.
-            this.m_5496_(soundtype, this.m_6121_() * 0.3F, this.m_6121_());
+            this.m_5496_(SoundEvents.f_12614_, this.m_6121_() * 0.3F, this.m_6121_());
         }
     }
 
