@@ -111,7 +111,7 @@ public class LorisEntity extends Animal {
 		if (this.m_6162_()) {
 			// Only babies get the boost: a base of 2 becomes (int)(2 * 6.5F) = 13. The field is
 			// overwritten in place, so repeated calls on the same baby keep multiplying it.
-			this.f_21364_ = (int) ((float) this.f_21364_ * 6.5F);
+			this.f_21364_ = (int) (this.f_21364_ * 6.5F);
 		}
 		return super.m_6552_(player);
 	}
@@ -129,7 +129,7 @@ public class LorisEntity extends Animal {
 				itemstack.m_41774_(1);
 			}
 			// Heals by the item's food nutrition value.
-			this.m_5634_((float) item.m_41473_().m_38744_());
+			this.m_5634_(item.m_41473_().m_38744_());
 			return InteractionResult.SUCCESS;
 		}
 		return super.m_6071_(player, hand);
@@ -143,7 +143,7 @@ public class LorisEntity extends Animal {
 	}
 
 	@Nullable
-	public AgeableMob m_142606_(ServerLevel p_241840_1_, AgeableMob p_241840_2_) {
+	public AgeableMob m_142606_(ServerLevel serverLevel, AgeableMob otherParent) {
 		// Returning null means breeding never yields an offspring.
 		return null;
 	}

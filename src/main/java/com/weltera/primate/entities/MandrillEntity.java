@@ -79,7 +79,7 @@ public class MandrillEntity extends Animal {
 		if (this.m_6162_()) {
 			// Baby experience is scaled by 6.5 in place, so a base of 2 becomes 13, and calling
 			// again compounds it.
-			this.f_21364_ = (int) ((float) this.f_21364_ * 6.5F);
+			this.f_21364_ = (int) (this.f_21364_ * 6.5F);
 		}
 		return super.m_6552_(player);
 	}

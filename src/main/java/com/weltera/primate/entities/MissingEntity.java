@@ -77,7 +77,7 @@ public class MissingEntity extends Animal implements RangedAttackMob {
 	}
 
 	@Nullable
-	public AgeableMob m_142606_(ServerLevel serverLevel, AgeableMob p_241840_2_) {
+	public AgeableMob m_142606_(ServerLevel serverLevel, AgeableMob otherParent) {
 		return null;
 	}
 
@@ -103,16 +103,16 @@ public class MissingEntity extends Animal implements RangedAttackMob {
 		PigThrowerEntity poopEntity = new PigThrowerEntity(this.f_19853_, this);
 
 		// The aim point is 1.1 below the target's eye height.
-		double d0 = target.m_20188_() - (double) 1.1F;
-		double d1 = target.m_20185_() - this.m_20185_();
-		double d2 = d0 - poopEntity.m_20186_();
-		double d3 = target.m_20189_() - this.m_20189_();
+		double aimY = target.m_20188_() - 1.1F;
+		double deltaX = target.m_20185_() - this.m_20185_();
+		double deltaY = aimY - poopEntity.m_20186_();
+		double deltaZ = target.m_20189_() - this.m_20189_();
 		// Extra lift grows with horizontal distance: 10 blocks away adds 10 * 0.2 = 2 to the
 		// vertical aim to offset drop.
-		double d4 = Math.sqrt(d1 * d1 + d3 * d3) * (double) 0.2F;
+		double extraLift = Math.sqrt(deltaX * deltaX + deltaZ * deltaZ) * 0.2F;
 
 		// 1.6 is launch speed and 12.0 the spread, so shots are inaccurate.
-		poopEntity.m_6686_(d1, d2 + d4, d3, 1.6F, 12.0F);
+		poopEntity.m_6686_(deltaX, deltaY + extraLift, deltaZ, 1.6F, 12.0F);
 		// Pitch ranges from 0.4/1.2 to 0.4/0.8, that is about 0.33 to 0.5.
 		this.m_5496_(SoundEvents.f_12479_, 1.0F, 0.4F / (this.m_21187_().nextFloat() * 0.4F + 0.8F));
 		this.f_19853_.m_7967_(poopEntity);

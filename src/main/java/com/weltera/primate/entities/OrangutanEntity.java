@@ -138,7 +138,7 @@ public class OrangutanEntity extends Animal {
          if (!player.m_150110_().f_35937_) {
             itemstack.m_41774_(1);
          }
-         this.m_5634_((float) item.m_41473_().m_38744_());
+         this.m_5634_(item.m_41473_().m_38744_());
          this.m_146859_(GameEvent.f_157771_, this.m_146901_());
          return InteractionResult.SUCCESS;
       }
@@ -170,9 +170,9 @@ public class OrangutanEntity extends Animal {
    @Nullable
    public AgeableMob m_142606_(ServerLevel serverWorld, AgeableMob ageableEntity) {
       // The child takes this parent's variant. The partner's variant is ignored.
-      OrangutanEntity tamarinEntity = ModEntityTypes.ORANGUTAN.get().m_20615_(serverWorld);
-      tamarinEntity.setVariant(this.getVariant());
-      return tamarinEntity;
+      OrangutanEntity child = ModEntityTypes.ORANGUTAN.get().m_20615_(serverWorld);
+      child.setVariant(this.getVariant());
+      return child;
    }
 
 

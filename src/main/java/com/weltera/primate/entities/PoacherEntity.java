@@ -76,10 +76,10 @@ public class PoacherEntity extends AbstractIllager {
    public SpawnGroupData m_6518_(ServerLevelAccessor worldIn, DifficultyInstance difficultyIn, MobSpawnType reason, @Nullable SpawnGroupData spawnDataIn, @Nullable CompoundTag dataTag) {
       // Equipment is applied after the base spawn setup. The returned group data is the
       // superclass's, unchanged.
-      SpawnGroupData ientitylivingdata = super.m_6518_(worldIn, difficultyIn, reason, spawnDataIn, dataTag);
+      SpawnGroupData groupData = super.m_6518_(worldIn, difficultyIn, reason, spawnDataIn, dataTag);
       this.setEquipmentBasedOnDifficulty(difficultyIn);
       this.setEquipmentBasedOnDifficulty(difficultyIn);
-      return ientitylivingdata;
+      return groupData;
    }
 
    @Override
@@ -145,8 +145,8 @@ public class PoacherEntity extends AbstractIllager {
     * whatever was there.
     */
    protected void setEquipmentBasedOnDifficulty(DifficultyInstance difficulty) {
-      ItemStack prettyHeavyStack = new ItemStack(RegistryHandler.CARVER.get());
-      this.m_8061_(EquipmentSlot.MAINHAND, prettyHeavyStack);
+      ItemStack carverStack = new ItemStack(RegistryHandler.CARVER.get());
+      this.m_8061_(EquipmentSlot.MAINHAND, carverStack);
    }
 
    protected SoundEvent m_7515_() {

@@ -42,9 +42,9 @@ public class PoopEntity extends ThrowableItemProjectile {
       super.m_5790_(result);
       Entity entity = result.m_82443_();
       // Fixed damage amount, the same on every entity hit regardless of target or speed.
-      int i = 1;
+      int damage = 1;
       // thrown damage credited to the thrower
-      entity.m_6469_(DamageSource.m_19361_(this, this.m_37282_()), (float)i);
+      entity.m_6469_(DamageSource.m_19361_(this, this.m_37282_()), damage);
    }
 
    @Override

@@ -77,9 +77,9 @@ public class SnubNosedMonkeyEntity extends Animal {
     public AgeableMob m_142606_(ServerLevel serverWorld, AgeableMob ageableEntity) {
         // The child copies this parent's variant; the other parent passed in as ageableEntity is
         // never read.
-        SnubNosedMonkeyEntity baboonEntity = (SnubNosedMonkeyEntity) ModEntityTypes.SNUBNOSED.get().m_20615_(serverWorld);
-        baboonEntity.setVariant(this.getVariant());
-        return baboonEntity;
+        SnubNosedMonkeyEntity child = (SnubNosedMonkeyEntity) ModEntityTypes.SNUBNOSED.get().m_20615_(serverWorld);
+        child.setVariant(this.getVariant());
+        return child;
     }
 
     @Override
@@ -87,7 +87,7 @@ public class SnubNosedMonkeyEntity extends Animal {
         if (this.m_6162_()) {
             // The value is scaled before the superclass reads it, and truncated by the cast: 10
             // becomes 65, 5 becomes 32 (32.5 cut down).
-            this.f_21364_ = (int) ((float) this.f_21364_ * 6.5F);
+            this.f_21364_ = (int) (this.f_21364_ * 6.5F);
         }
         return super.m_6552_(player);
     }

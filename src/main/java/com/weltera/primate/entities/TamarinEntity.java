@@ -116,7 +116,7 @@ public class TamarinEntity extends ShoulderRidingEntity {
         if (this.m_6162_()) {
             // Scaled and truncated before the superclass reads it; for example 10 becomes 65 and 5
             // becomes 32.
-            this.f_21364_ = (int) ((float) this.f_21364_ * 6.5F);
+            this.f_21364_ = (int) (this.f_21364_ * 6.5F);
         }
         return super.m_6552_(player);
     }
@@ -125,7 +125,7 @@ public class TamarinEntity extends ShoulderRidingEntity {
     @Override
     public AgeableMob m_142606_(ServerLevel serverWorld, AgeableMob ageableEntity) {
         // The child takes only this parent's variant; ageableEntity is not consulted.
-        TamarinEntity tamarinEntity = (TamarinEntity) ModEntityTypes.TAMARIN.get().m_20615_(serverWorld);
+        TamarinEntity tamarinEntity = ModEntityTypes.TAMARIN.get().m_20615_(serverWorld);
         tamarinEntity.setVariant(this.getVariant());
         return tamarinEntity;
     }
@@ -138,8 +138,8 @@ public class TamarinEntity extends ShoulderRidingEntity {
         // The client side only predicts the result: CONSUME when the server is likely to act,
         // otherwise PASS. No state changes here.
         if (this.f_19853_.f_46443_) {
-            boolean flag = this.m_21830_(player) || this.m_21824_() || (item == Items.f_41911_) && !this.m_21824_();
-            return flag ? InteractionResult.CONSUME : InteractionResult.PASS;
+            boolean willConsume = this.m_21830_(player) || this.m_21824_() || (item == Items.f_41911_) && !this.m_21824_();
+            return willConsume ? InteractionResult.CONSUME : InteractionResult.PASS;
         } else {
             if (this.m_21824_()) {
                 // Healing applies only when the item passes m_6898_, is food and health is below maximum.
@@ -149,17 +149,17 @@ public class TamarinEntity extends ShoulderRidingEntity {
                     if (!player.m_150110_().f_35937_) {
                         itemstack.m_41774_(1);
                     }
-                    this.m_5634_((float)item.m_41473_().m_38744_());
+                    this.m_5634_(item.m_41473_().m_38744_());
                     return InteractionResult.SUCCESS;
                 }
                 // Dyes skip the toggle logic below and go straight to the superclass.
                 if (item instanceof DyeItem) {
                     return super.m_6071_(player, hand);
                 }
-                InteractionResult actionresulttype = super.m_6071_(player, hand);
+                InteractionResult superResult = super.m_6071_(player, hand);
                 // When the superclass did not take the interaction, or the mob is young, the owner
                 // toggles m_21827_. Navigation is stopped so the mob does not keep walking.
-                if (!actionresulttype.m_19077_() || this.m_6162_()) {
+                if (!superResult.m_19077_() || this.m_6162_()) {
                     if (this.m_21830_(player)) {
                         this.m_21839_(!this.m_21827_());
                         this.f_20899_ = false;
@@ -167,7 +167,7 @@ public class TamarinEntity extends ShoulderRidingEntity {
                         return InteractionResult.SUCCESS;
                     }
                 }
-                return actionresulttype;
+                return superResult;
             } else if (item == Items.f_41911_) {
                 if (!player.m_150110_().f_35937_) {
                     itemstack.m_41774_(1);

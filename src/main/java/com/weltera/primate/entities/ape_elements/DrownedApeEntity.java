@@ -139,8 +139,7 @@ public class DrownedApeEntity extends MonsterEntity {
 		if (this.func_70089_S()) {
 			// Sets the entity on fire for 8 seconds whenever the daylight check passes, but only
 			// while it is alive.
-			boolean flag = this.shouldBurnInDay() && this.func_204609_dp();
-			if (flag) {
+			if (this.shouldBurnInDay() && this.func_204609_dp()) {
 				func_70015_d(8);
 			}
 		}
@@ -183,21 +182,21 @@ public class DrownedApeEntity extends MonsterEntity {
 		this.attackTimer = 10;
 		// Sending byte 4 makes each client run the id == 4 branch of func_70103_a.
 		this.field_70170_p.func_72960_a(this, (byte) 4);
-		float f = this.func_226511_et_();
+		float attackDamage = this.func_226511_et_();
 		// Damage is half the attack value plus a random whole number below it; with attack 3 that
-		// gives 1.5, 2.5 or 3.5. The (int) f > 0 guard stops nextInt(0) from throwing when attack
-		// is below 1.
-		float f1 = (int) f > 0 ? f / 2.0F + this.field_70146_Z.nextInt((int) f) : f;
-		boolean flag = entityIn.func_70097_a(DamageSource.func_76358_a(this), f1);
+		// gives 1.5, 2.5 or 3.5. The (int) attackDamage > 0 guard stops nextInt(0) from throwing
+		// when attack is below 1.
+		float damage = (int) attackDamage > 0 ? attackDamage / 2.0F + this.field_70146_Z.nextInt((int) attackDamage) : attackDamage;
+		boolean hurtTarget = entityIn.func_70097_a(DamageSource.func_76358_a(this), damage);
 		this.func_184185_a(SoundEvents.field_187596_cD, 1.0F, 1.0F);
-		return flag;
+		return hurtTarget;
 	}
 
 	public boolean isBili() {
-		String s = TextFormatting.func_110646_a(this.func_200200_C_().getString());
+		String name = TextFormatting.func_110646_a(this.func_200200_C_().getString());
 		// Matches a custom name that contains both "bili" and "ape" in any case, with formatting
 		// codes stripped first.
-		return s != null && s.toLowerCase().contains("bili") && s.toLowerCase().contains("ape") ;
+		return name != null && name.toLowerCase().contains("bili") && name.toLowerCase().contains("ape") ;
 	}
 	public static boolean canSpawn(EntityType<DrownedApeEntity> type, IWorld world, SpawnReason spawnReason, BlockPos pos, Random random) {
 		// Rejects spawns at height 1 and below.

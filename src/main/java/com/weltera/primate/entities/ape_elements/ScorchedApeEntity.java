@@ -185,14 +185,14 @@ public class ScorchedApeEntity extends MonsterEntity {
 		this.attackTimer = 10;
 		// Sending byte 4 makes each client run the id == 4 branch of func_70103_a.
 		this.field_70170_p.func_72960_a(this, (byte) 4);
-		float f = this.func_226511_et_();
+		float attackDamage = this.func_226511_et_();
 		// Damage is half the attack value plus a random whole number below it; with attack 3 that
-		// gives 1.5, 2.5 or 3.5. The (int) f > 0 guard stops nextInt(0) from throwing when attack
-		// is below 1.
-		float f1 = (int) f > 0 ? f / 2.0F + this.field_70146_Z.nextInt((int)f) : f;
-		boolean flag = entityIn.func_70097_a(DamageSource.func_76358_a(this), f1);
+		// gives 1.5, 2.5 or 3.5. The (int) attackDamage > 0 guard stops nextInt(0) from throwing
+		// when attack is below 1.
+		float damage = (int) attackDamage > 0 ? attackDamage / 2.0F + this.field_70146_Z.nextInt((int)attackDamage) : attackDamage;
+		boolean hurtTarget = entityIn.func_70097_a(DamageSource.func_76358_a(this), damage);
 		this.func_184185_a(SoundEvents.field_187596_cD, 1.0F, 1.0F);
-		return flag;
+		return hurtTarget;
 	}
 
 	public static boolean canSpawn(EntityType<ScorchedApeEntity> type, IWorld world, SpawnReason spawnReason, BlockPos pos, Random random) {

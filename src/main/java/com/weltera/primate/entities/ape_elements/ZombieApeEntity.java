@@ -78,7 +78,7 @@ public class ZombieApeEntity extends Monster {
             this.attackAnimationRemainingTicks = 10;
             // Entity event 4 starts the attack animation on the client
             this.f_19853_.m_7605_(this, (byte)4);
-            this.m_5496_((SoundEvent) ModSoundEventTypes.ORANGUTAN_HURT.get(), 1.0F, this.m_6100_());
+            this.m_5496_(ModSoundEventTypes.ORANGUTAN_HURT.get(), 1.0F, this.m_6100_());
             return HoglinBase.m_34642_(this, (LivingEntity)target);
         }
     }
@@ -102,7 +102,7 @@ public class ZombieApeEntity extends Monster {
         // volume (0.5 against 1.0). Other ids go to the superclass so its events still work.
         if (id == 4) {
             this.attackAnimationRemainingTicks = 10;
-            this.m_5496_((SoundEvent) ModSoundEventTypes.ORANGUTAN_HURT.get(), 0.5F, this.m_6100_());
+            this.m_5496_(ModSoundEventTypes.ORANGUTAN_HURT.get(), 0.5F, this.m_6100_());
         } else {
             super.m_7822_(id);
         }
@@ -156,7 +156,7 @@ public class ZombieApeEntity extends Monster {
     }
     @Nullable
     protected SoundEvent m_7515_() {
-        return (SoundEvent) ModSoundEventTypes.ZOMBIEAPE_AMBIENT.get();
+        return ModSoundEventTypes.ZOMBIEAPE_AMBIENT.get();
     }
 
     protected void m_7355_(BlockPos pos, BlockState blockIn) {
@@ -169,12 +169,12 @@ public class ZombieApeEntity extends Monster {
 
     @Nullable
     protected SoundEvent m_7975_(DamageSource damageSource) {
-        return (SoundEvent) ModSoundEventTypes.ZOMBIEAPE_HURT.get();
+        return ModSoundEventTypes.ZOMBIEAPE_HURT.get();
     }
 
     @Nullable
     protected SoundEvent m_5592_() {
-        return (SoundEvent) ModSoundEventTypes.ZOMBIEAPE_DEATH.get();
+        return ModSoundEventTypes.ZOMBIEAPE_DEATH.get();
     }
 
     protected boolean shouldBurnInDay() {
@@ -186,8 +186,8 @@ public class ZombieApeEntity extends Monster {
      * appear, so "Bili Ape" matches and "Bili" alone does not.
      */
     public boolean isBili() {
-        String s = ChatFormatting.m_126649_(this.m_7755_().getString());
-        return s != null && s.toLowerCase().contains("bili") && s.toLowerCase().contains("ape");
+        String name = ChatFormatting.m_126649_(this.m_7755_().getString());
+        return name != null && name.toLowerCase().contains("bili") && name.toLowerCase().contains("ape");
     }
 
     /**
