@@ -33,7 +33,7 @@ public class OrangutanSkullModel extends GenericHeadModel {
         matrixStackIn.func_227860_a_();
         // The push/pop pair keeps the shift and 0.75 scale from leaking into whatever renders
         // after the skull.
-        matrixStackIn.func_227861_a_((double)0, (double)-0.37437498569488525, (double)0);
+        matrixStackIn.func_227861_a_(0, -0.37437498569488525, 0);
         matrixStackIn.func_227862_a_(0.75F, 0.75F, 0.75F);
         this.Head.func_228309_a_(matrixStackIn, bufferIn, packedLightIn, packedOverlayIn, red, green, blue, alpha);
         matrixStackIn.func_227865_b_();

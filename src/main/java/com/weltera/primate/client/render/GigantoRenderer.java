@@ -54,12 +54,12 @@ public class GigantoRenderer extends MobRenderer<Gigantopithecus, GigantoModel<G
         super.m_7523_(entityLiving, matrixStackIn, ageInTicks, rotationYaw, partialTicks);
         // Sway side to side while walking
         if (!(entityLiving.f_20923_ < 0.01D)) {
-            float f = 13.0F;
-            float f1 = entityLiving.f_20925_ - entityLiving.f_20923_ * (1.0F - partialTicks) + 6.0F;
-            // A triangle wave of period 13 in f1. When f1 % 13 is 0, f2 is 1 and the angle is 6.5.
-            // At 3.25, f2 is 0. At 6.5, f2 is -1. Only non-negative f1 keeps f2 within [-1, 1].
-            float f2 = (Math.abs(f1 % 13.0F - 6.5F) - 3.25F) / 3.25F;
-            matrixStackIn.m_85845_(Vector3f.f_122227_.m_122240_(6.5F * f2));
+            float swingPhase = entityLiving.f_20925_ - entityLiving.f_20923_ * (1.0F - partialTicks) + 6.0F;
+            // A triangle wave of period 13 in swingPhase. When swingPhase % 13 is 0, sway is 1 and
+            // the angle is 6.5. At 3.25, sway is 0. At 6.5, sway is -1. Only non-negative
+            // swingPhase keeps sway within [-1, 1].
+            float sway = (Math.abs(swingPhase % 13.0F - 6.5F) - 3.25F) / 3.25F;
+            matrixStackIn.m_85845_(Vector3f.f_122227_.m_122240_(6.5F * sway));
         }
     }
 }

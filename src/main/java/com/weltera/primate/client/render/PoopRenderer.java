@@ -14,7 +14,7 @@ import net.minecraftforge.api.distmarker.OnlyIn;
 @OnlyIn(Dist.CLIENT)
 public class PoopRenderer extends ThrownItemRenderer<Poop> {
 
-    public PoopRenderer(EntityRendererProvider.Context p_174416_, float p_174417_, boolean p_174418_) {
-        super(p_174416_, p_174417_, p_174418_);
+    public PoopRenderer(EntityRendererProvider.Context context, float scale, boolean fullBright) {
+        super(context, scale, fullBright);
     }
 }

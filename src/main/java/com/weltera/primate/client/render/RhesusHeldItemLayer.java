@@ -16,8 +16,8 @@ import net.minecraft.world.item.ItemStack;
 
 public class RhesusHeldItemLayer extends RenderLayer<Rhesus, RhesusModel<Rhesus>> {
 
-    public RhesusHeldItemLayer(RenderLayerParent<Rhesus, RhesusModel<Rhesus>> entity) {
-        super(entity);
+    public RhesusHeldItemLayer(RenderLayerParent<Rhesus, RhesusModel<Rhesus>> renderer) {
+        super(renderer);
     }
 
     /**
